@@ -1,0 +1,172 @@
+package app.files.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welsatra.messangerlock.R;
+import com.welsatra.messangerlock.models.ImageModel;
+import com.welsatra.messangerlock.ui.SelectDocumentActivity;
+
+import app.ads.AdmobAdManager;
+import app.databinding2.GridFileItemBinding;
+import app.listeners.ProgressListener;
+import app.listeners.Tagged;
+import e.e.a.h_2;
+import e.e.a.m.u.k_2;
+import e.e.a.q.e_2;
+import e.g.b.b.a.d0.b;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Grid of image thumbnails mixed with entries of class b. The constructor keeps the caller's list
+ * by reference, and there is no setItems.
+ */
+public class ImageFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<Object> items = new ArrayList<>();
+    public Context mContext;
+    public ProgressListener listener;
+    public Tagged selectionListener;
+
+
+    public class AdViewHolder extends RecyclerView.ViewHolder {
+        public FrameLayout adContainer;
+        public AdViewHolder(View v) {
+            super(v);
+            adContainer = v.findViewById(R.id.frameNativeAdContainer);
+
+        }
+    }
+
+
+    public ImageFileAdapter(Context mContext, ArrayList<Object> items) {
+        this.mContext = mContext;
+        this.items = items;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view;
+        // Only view types 0 and 1 are valid, and anything else throws.
+        switch (viewType) {
+            case 0:
+                return new ImageViewHolder(GridFileItemBinding.inflate(LayoutInflater.from(mContext), parent, false));
+            case 1:
+                view = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.layout_ad_view, parent, false);
+                return new AdViewHolder(view);
+            default:
+                throw new RuntimeException("there is no type that matches the type " + viewType
+                        + " + make sure your using types correctly");
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (items.get(position) instanceof b) { // ad item
+            return 1;
+        } else if (items.get(position) instanceof ImageModel) { // image item
+            return 0;
+        }
+        // Items that are neither b nor ImageModel get type 0 and then fail at the ImageModel cast.
+        // The outer try only logs that failure.
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+
+        // There is no inner try here. Any failure while binding an image row, such as a null path
+        // in the File constructor, lands in this catch and is only printed.
+        try {
+            switch (getItemViewType(position)) {
+                case 0: {
+                    ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+                    ImageModel imageModel = (ImageModel) items.get(position);
+
+                    // A null entry binds nothing, leaving the recycled holder as it was.
+                    if (imageModel != null) {
+
+                        // The path is turned into a file Uri before it is loaded.
+                        File imgFile = new File(imageModel.path);
+                        Uri imageUri = Uri.fromFile(imgFile);
+                        // load the image file into the thumbnail
+                        h_2 request = e.e.a.b.d(mContext).i();
+                        request.G = imageUri;
+                        request.J = true;
+                        ((h_2) request.b(new e_2().f(k_2.a_4)).k(R.drawable.ic_other_file)).x(imageViewHolder.binding.thumbnail);
+
+                        // GONE, so the checkbox layer takes no space outside selection mode.
+                        if (imageModel.isCheckboxVisible) {
+                            imageViewHolder.binding.contentLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            imageViewHolder.binding.contentLayout.setVisibility(View.GONE);
+                        }
+
+                        if (imageModel.isSelected) {
+                            imageViewHolder.binding.selectIcon.setImageResource(R.drawable.ic_check);
+                        } else {
+                            imageViewHolder.binding.selectIcon.setImageResource(R.drawable.ic_un_check);
+                        }
+
+                        // Reports the bind-time position. Taps are ignored without a listener.
+                        imageViewHolder.binding.d_4.setOnClickListener(v -> {
+                            if (listener != null)
+                                listener.onProgress(position);
+                        });
+
+                        imageViewHolder.binding.d_4.setOnLongClickListener(v -> onItemLongClick(position, v));
+                    }
+                    break;
+                }
+                case 1: {
+                    AdmobAdManager adMobNativeAdsManager = new AdmobAdManager(mContext);
+                    // The last flag is true here, while both document adapters pass false.
+                    adMobNativeAdsManager.populateNativeAd(mContext, ((AdViewHolder) holder).adContainer, (b) items.get(position), false, true);
+                    break;
+                }
+                default: {
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The long press is consumed only when selectionListener is set. The cast throws if it is not
+     * a SelectDocumentActivity.
+     */
+    public boolean onItemLongClick(int position, View v) {
+        if (selectionListener != null) {
+            SelectDocumentActivity activity = (SelectDocumentActivity) selectionListener;
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+        public GridFileItemBinding binding;
+
+        public ImageViewHolder(GridFileItemBinding itemView) {
+            super(itemView.d_4);
+            binding = itemView;
+        }
+    }
+}

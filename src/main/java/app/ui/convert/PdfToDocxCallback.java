@@ -1,0 +1,67 @@
+package app.ui.convert;
+
+import c.a.b.b.a;
+
+import com.welsatra.messangerlock.R;
+import com.welsatra.messangerlock.ui.MainActivity;
+
+import app.pdf.files.PdfStorage;
+import e.g.e.i_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reads the d flag of the PDF-to-DOCX reply. When d is true, the result is fetched by the stored
+ * fileName.
+ */
+public class PdfToDocxCallback implements Callback<i_2> {
+    public final MainActivity activity;
+    public final String fileName;
+
+    public PdfToDocxCallback(MainActivity mainActivity, String filename) {
+        this.activity = mainActivity;
+        this.fileName = filename;
+    }
+
+    @Override
+    public void onResponse(Call<i_2> call, Response<i_2> response) {
+        if (response.isSuccessful()) {
+            try {
+                String string = response.body().toString();
+                JSONObject json = new JSONObject(string);
+                // A missing d and any value other than "true" (ignoring case) both lead to the
+                // same failure path.
+                if (!json.has("d")) {
+                    MainActivity.hideProgressFrom(this.activity);
+                    a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+                } else if (json.getString("d").equalsIgnoreCase("true")) {
+                    // The path is built from fileName. For "abc" it is
+                    // /DownloadFiles/pdf2docx_abc.docx on the pdfaid host, saved to
+                    // getOutputFile(7).
+                    MainActivity.downloadFile(this.activity, "https://www.pdfaid.com", "/DownloadFiles/pdf2docx_" + this.fileName + ".docx", PdfStorage.getOutputFile(7), "Convert PDF To DOCX Successfully");
+                } else {
+                    MainActivity.hideProgressFrom(this.activity);
+                    a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                MainActivity.hideProgressFrom(this.activity);
+                a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+            }
+        } else {
+            MainActivity.hideProgressFrom(this.activity);
+            a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<i_2> call, Throwable t) {
+        MainActivity.hideProgressFrom(this.activity);
+        a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+    }
+}

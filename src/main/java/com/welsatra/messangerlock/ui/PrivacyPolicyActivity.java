@@ -1,0 +1,30 @@
+package com.welsatra.messangerlock.ui;
+
+import android.os.Bundle;
+
+import com.welsatra.messangerlock.R;
+
+import app.databinding2.WebViewToolBarBaseBinding;
+
+import d.b.k.h_2;
+import d.k.e_2;
+
+public class PrivacyPolicyActivity extends h_2 {
+
+    public WebViewToolBarBaseBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        c.a.b.b.a.M0(getWindow().getDecorView(),this);
+
+        binding = e_2.d(this, R.layout.activity_privacy_policy);
+
+        binding.toolBar.toolbarTitle.setText(getResources().getString(R.string.title_privacy));
+        // The policy page is fetched over the network each time this screen opens, and JavaScript
+        // is enabled for it.
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.loadUrl("http://www.privacypolicycenter.com/view.php?v=MFR6b3JsdGl3cFdsTHdDU1pyYmVEQT09&n=PDF-Editor");
+        binding.toolBar.backButton.setOnClickListener(v -> PrivacyPolicyActivity.this.finish());
+    }
+}
