@@ -14,7 +14,7 @@ import com.welsatra.messangerlock.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import e.c.a.a.a;
+import common.app.base.utils.UiUtils;
 import e.g.b.b.a.f_2;
 import e.g.b.b.a.o;
 import e.g.b.b.a.t;
@@ -69,13 +69,13 @@ public class AdmobAdManager {
         // If the load fails, the slot stays null.
         interstitialAd = null;
         try {
-            // No request is made unless j0 returns true. The slot then stays null.
-            if (c.a.b.b.a.j0(context)) {
+            // No request is made without a network. The slot then stays null.
+            if (UiUtils.isNetworkAvailable(context)) {
                 e.g.b.b.a.b0.a.a(context, adUnitId, new f_2(new f_2.a()), new e.g.b.b.a.b0.b() {
                     @Override
                     public void a(o error) {
                         StringBuilder sb = new StringBuilder();
-                        sb.append(a.t("error code: "));
+                        sb.append(new StringBuilder("error code: "));
                         sb.append(error.a);
                         sb.append(" code: ");
                         sb.append(error.b);
@@ -92,13 +92,13 @@ public class AdmobAdManager {
                 });
             }
         } catch (Exception e) {
-            Log.e("AdmobAdManager", a.t("loadInterstitialAd: ").append(e.toString()).toString());
+            Log.e("AdmobAdManager", new StringBuilder("loadInterstitialAd: ").append(e.toString()).toString());
             e.printStackTrace();
         }
     }
 
     public void populateNativeAd(Context context, FrameLayout frameLayout, e.g.b.b.a.d0.b nativeAd, boolean showMedia, boolean bigLayout) {
-        if (c.a.b.b.a.j0(context)) {
+        if (UiUtils.isNetworkAvailable(context)) {
             LayoutInflater inflater = LayoutInflater.from(context);
             // The small layout is used only when both flags are false. Either flag picks the big
             // layout, which must contain the mediaView id.

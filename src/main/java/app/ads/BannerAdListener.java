@@ -3,7 +3,6 @@ package app.ads;
 import android.util.Log;
 
 import app.listeners.ResultListener;
-import e.c.a.a.a;
 import e.g.b.b.a.o;
 
 /**
@@ -34,7 +33,7 @@ public class BannerAdListener extends e.g.b.b.a.c_2 {
         if (resultListener != null) {
             resultListener.onError(error.b);
         }
-        Log.e("AdmobAdManager", a.t("onAdFailedAdaptiveBanner: ").append(error.toString()).toString());
+        Log.e("AdmobAdManager", new StringBuilder("onAdFailedAdaptiveBanner: ").append(error.toString()).toString());
     }
 
     @Override

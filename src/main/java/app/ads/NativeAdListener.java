@@ -3,7 +3,6 @@ package app.ads;
 import android.util.Log;
 
 import app.listeners.ResultListener;
-import e.c.a.a.a;
 import e.g.b.b.a.o;
 
 public class NativeAdListener extends e.g.b.b.a.c_2 {
@@ -24,7 +23,7 @@ public class NativeAdListener extends e.g.b.b.a.c_2 {
     @Override
     public void r(o error) {
         StringBuilder sb = new StringBuilder();
-        sb.append(a.t("LoadNativeAd error : "));
+        sb.append(new StringBuilder("LoadNativeAd error : "));
         sb.append(error.a);
         sb.append(" Message: ");
         sb.append(error.b);

@@ -3,6 +3,8 @@ package app.api;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import app.pdf.tools.api.ApiInterface;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -17,7 +19,7 @@ public class ApiClient {
     
     public OkHttpClient okHttpClient;
     
-    public ApiService api;
+    public ApiInterface apiInterface;
     
     public static ApiClient instance;
     
@@ -35,13 +37,13 @@ public class ApiClient {
         // Retrofit tries converters in order: Scalars takes String and primitive bodies first, and
         // Gson gets the rest.
         retrofit = new Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(System.getProperty("api.base.url", url))
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         
-        api = retrofit.create(ApiService.class);
+        apiInterface = retrofit.create(ApiInterface.class);
     }
     
     /**

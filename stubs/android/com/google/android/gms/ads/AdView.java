@@ -1,0 +1,45 @@
+// Stand-in for the Google Mobile Ads SDK (AdView, the banner): no ad is ever delivered; every
+// load reports "No fill" to the listener, posted on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import e.g.b.b.a.c_2;
+import e.g.b.b.a.o;
+
+public class AdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+    private c_2 listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(c_2 listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        c_2 target = listener;
+        if (target != null) {
+            new Handler(Looper.getMainLooper()).post(() -> target.r(new o(3, "No fill")));
+        }
+    }
+}
