@@ -5,13 +5,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 @SuppressLint("BanParcelableUsage")
 public class ParcelableCallback implements Parcelable {
 
     public final Handler handler = null;
 
-    public ResultCallback callback;
+    public IResultReceiver callback;
 
 
     /**
@@ -19,7 +20,7 @@ public class ParcelableCallback implements Parcelable {
      * whoever wrote it.
      */
     public ParcelableCallback(Parcel in) {
-        callback = ResultCallback.Stub.asInterface(in.readStrongBinder());
+        callback = IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
 
     public static final Creator<ParcelableCallback> CREATOR = new Creator<ParcelableCallback>() {
@@ -57,9 +58,9 @@ public class ParcelableCallback implements Parcelable {
     public void onResult(int position, Bundle extras) {
     }
 
-    public class ServiceCallback extends ResultCallback.Stub {
+    public class ServiceCallback extends IResultReceiver.Stub {
         @Override
-        public void notifyResult(int position, Bundle extras) {
+        public void send(int position, Bundle extras) {
             // handler is final and null, so this always calls onResult directly on the thread
             // delivering the binder call.
             if (handler != null) {

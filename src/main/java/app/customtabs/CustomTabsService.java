@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public interface CustomTabsService extends IInterface {
                 return this.remote;
             }
 
-            public boolean mayLaunchUrl(CustomTabsCallback ctcb, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException {
+            public boolean mayLaunchUrl(ICustomTabsCallback ctcb, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException {
                 boolean result = true;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -110,7 +111,7 @@ public interface CustomTabsService extends IInterface {
                 }
             }
 
-            public boolean newSession(CustomTabsCallback ctcb) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback ctcb) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 boolean result = false;
@@ -147,9 +148,9 @@ public interface CustomTabsService extends IInterface {
         }
     }
 
-    boolean mayLaunchUrl(CustomTabsCallback ctcb, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException;
+    boolean mayLaunchUrl(ICustomTabsCallback ctcb, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException;
 
-    boolean newSession(CustomTabsCallback binder) throws RemoteException;
+    boolean newSession(ICustomTabsCallback binder) throws RemoteException;
 
     boolean warmup(long value);
 }

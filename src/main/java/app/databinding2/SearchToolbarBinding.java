@@ -19,13 +19,13 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
   public final CardView cardSearch;
 
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView backButton;
 
   @NonNull
   public final AppCompatImageView closeIcon;
 
   @NonNull
-  public final AppCompatImageView doneIcon;
+  public final AppCompatImageView actionButton;
 
   @NonNull
   public final AppCompatEditText searchEditText;
@@ -61,9 +61,9 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardSearch = cardSearch;
     this.searchEditText = searchEditText;
-    this.backIcon = backIcon;
+    this.backButton = backIcon;
     this.closeIcon = closeIcon;
-    this.doneIcon = doneIcon;
+    this.actionButton = doneIcon;
     this.searchIcon = searchIcon;
     this.showSearchIcon = showSearchIcon;
     this.rootView = rootView;

@@ -17,15 +17,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WatermarkBindingBase extends ViewDataBinding {
     public final AppCompatTextView ang;
-    public final AppCompatEditText angle;
+    public final AppCompatEditText angleInput;
     public final AppCompatImageView autoSizeIcon;
     public final AppCompatImageView colorButton;
     public final AppCompatImageView colorPreview;
-    public final AppCompatEditText edtImageHeight;
-    public final AppCompatEditText edtImageWidth;
+    public final AppCompatEditText imageHeightInput;
+    public final AppCompatEditText imageWidthInput;
     public final AppCompatEditText edtWatermarkText;
     public final AppCompatTextView font;
-    public final AppCompatEditText fontSize;
+    public final AppCompatEditText fontSizeInput;
     public final AppCompatTextView fontStyle;
     public final AppCompatTextView fontSzTxt;
     public final FrameLayout frameFont;
@@ -34,8 +34,8 @@ public abstract class WatermarkBindingBase extends ViewDataBinding {
     public final AppCompatRadioButton imagePositionUnder;
     public final RadioGroup imageWatermarkPosition;
     public final AppCompatImageView ivImage;
-    public final LinearLayout llWatermarkImage;
-    public final LinearLayout llWatermarkText;
+    public final LinearLayout imageWatermarkLayout;
+    public final LinearLayout textWatermarkLayout;
     public final AppCompatRadioButton textPositionOver;
     public final AppCompatRadioButton textPositionUnder;
     public final RadioGroup textWatermarkPosition;
@@ -51,12 +51,12 @@ public abstract class WatermarkBindingBase extends ViewDataBinding {
         // The subclass passes 1 here, because it has one included toolbar binding.
         super(obj, view, i);
         this.ang = ang;
-        this.angle = angle;
-        this.edtImageHeight = edtImageHeight;
-        this.edtImageWidth = edtImageWidth;
+        this.angleInput = angle;
+        this.imageHeightInput = edtImageHeight;
+        this.imageWidthInput = edtImageWidth;
         this.edtWatermarkText = edtWatermarkText;
         this.font = font;
-        this.fontSize = fontSize;
+        this.fontSizeInput = fontSize;
         this.fontStyle = fontStyle;
         this.fontSzTxt = fontSzTxt;
         this.frameFont = frameFont;
@@ -66,8 +66,8 @@ public abstract class WatermarkBindingBase extends ViewDataBinding {
         this.imageWatermarkPosition = imageWatermarkPosition;
         this.autoSizeIcon = autoSizeIcon;
         this.ivImage = ivImage;
-        this.llWatermarkImage = llWatermarkImage;
-        this.llWatermarkText = llWatermarkText;
+        this.imageWatermarkLayout = llWatermarkImage;
+        this.textWatermarkLayout = llWatermarkText;
         this.textPositionOver = textPositionOver;
         this.textPositionUnder = textPositionUnder;
         this.textWatermarkPosition = textWatermarkPosition;

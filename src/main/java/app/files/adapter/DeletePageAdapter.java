@@ -1,6 +1,7 @@
 package app.files.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,10 @@ import com.welsatra.messangerlock.models.DeletePage;
 
 import app.databinding2.GridFileItemBinding;
 import app.listeners.ProgressListener;
-import e.e.a.b;
-import e.e.a.h_2;
-import e.e.a.m.u.k_2;
-import e.e.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -53,10 +54,9 @@ public class DeletePageAdapter extends RecyclerView.Adapter {
         if (deletePage != null) {
 
             // load the page bitmap into the thumbnail
-            h_2 request = b.d(mContext).i();
-            request.G = deletePage.pageBitmap;
-            request.J = true;
-            ((h_2) request.b(e_2.u(k_2.b)).b(new e_2().f(k_2.a_4)).k(R.drawable.ic_other_file)).x(pageViewHolder.binding.thumbnail);
+            RequestBuilder<Drawable> request = Glide.with(mContext).asDrawable();
+            request = request.load(deletePage.pageBitmap);
+            request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_other_file).into(pageViewHolder.binding.thumbnail);
 
             // GONE rather than INVISIBLE, so the checkbox area takes no space when selection is
             // off.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsatra.messangerlock.R;
@@ -60,7 +61,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // inflated or as last bound.
                         if (model.mimeType != null) {
                             if (ext.equalsIgnoreCase("pdf")) {
-                                viewHolder.binding.fileIcon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_pdf));
+                                viewHolder.binding.fileIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pdf));
                             }
                         }
                         String size = FileUtils.getFileSize(file.getPath());
@@ -72,9 +73,9 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (model.isCheckboxVisible) {
                             viewHolder.binding.selectIcon.setVisibility(View.VISIBLE);
                             if (model.isSelected) {
-                                viewHolder.binding.selectIcon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_check));
+                                viewHolder.binding.selectIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check));
                             } else {
-                                viewHolder.binding.selectIcon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_un_check));
+                                viewHolder.binding.selectIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_un_check));
                             }
                         } else {
                             viewHolder.binding.selectIcon.setVisibility(View.GONE);

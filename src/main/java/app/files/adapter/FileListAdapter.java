@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsatra.messangerlock.R;
@@ -16,7 +17,7 @@ import com.welsatra.messangerlock.models.StorageListModel;
 import app.listeners.ProgressListener;
 import app.pdf.files.FileUtils;
 
-import e.e.a.b;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -65,7 +66,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
 
                         vh.sizeView.setText(fileCount + " item");
-                        vh.icon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_folder));
+                        vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_folder));
 
 
                         String dataFormat = simpleDateFormat.format(file.lastModified());
@@ -82,34 +83,34 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // part, "application", is shared with documents handled by extension
                             // below. A type without "/" leaves the whole string in parts[0].
                             if (model.mineType.equalsIgnoreCase("application/vnd.android.package-archive")) {
-                                vh.icon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_apk));
+                                vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_apk));
                             } else if (parts[0].equalsIgnoreCase("video")) {
-                                vh.icon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_video));
+                                vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_video));
                             } else if (parts[0].equalsIgnoreCase("audio")) {
-                                vh.icon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_music));
+                                vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_music));
                             } else if (parts[0].equalsIgnoreCase("image")) {
                                 //file type is image like .png, .jpg, .gif ...
-                                b.d(context)
-                                        .k(model.filePath)
-                                        .k(R.drawable.ic_other_file)
-                                        .x(vh.icon);
+                                Glide.with(context)
+                                        .load(model.filePath)
+                                        .placeholder(R.drawable.ic_other_file)
+                                        .into(vh.icon);
                             } else {
                                 // Extensions compare case-insensitively. Any unlisted extension,
                                 // including none, gets the generic file icon.
                                 if (ext.equalsIgnoreCase("pdf")) {
-                                    vh.icon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_pdf));
+                                    vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pdf));
                                 } else if (ext.equalsIgnoreCase("doc") || ext.equalsIgnoreCase("docx")) {
-                                    vh.icon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_docx));
+                                    vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_docx));
                                 } else if (ext.equalsIgnoreCase("xlsx") || ext.equalsIgnoreCase("xls") || ext.equalsIgnoreCase("xlc") || ext.equalsIgnoreCase("xld")) {
-                                    vh.icon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_xls));
+                                    vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_xls));
                                 } else if (ext.equalsIgnoreCase("ppt") || ext.equalsIgnoreCase("pptx") || ext.equalsIgnoreCase("ppsx") || ext.equalsIgnoreCase("pptm")) {
-                                    vh.icon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_ppt));
+                                    vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_ppt));
                                 } else if (ext.equalsIgnoreCase("txt") || ext.equalsIgnoreCase("tex") || ext.equalsIgnoreCase("text") || ext.equalsIgnoreCase("pptm")) {
-                                    vh.icon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_txt));
+                                    vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_txt));
                                 } else if (ext.equalsIgnoreCase("zip") || ext.equalsIgnoreCase("rar")) {
-                                    vh.icon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_zip));
+                                    vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_zip));
                                 } else {
-                                    vh.icon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_other_file));
+                                    vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_other_file));
                                 }
                             }
                         }

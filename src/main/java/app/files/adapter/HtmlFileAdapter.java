@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsatra.messangerlock.R;
@@ -18,7 +19,6 @@ import app.databinding2.DocumentItemBinding;
 import app.listeners.ProgressListener;
 import app.listeners.Tagged;
 import app.pdf.files.FileUtils;
-import d.h.f.a;
 import e.g.b.b.a.d0.b;
 import e.g.b.b.a.w.l;
 
@@ -105,7 +105,7 @@ public class HtmlFileAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // the holder had.
                         if (fillesModel.mimeType != null) {
                             if (ext.equalsIgnoreCase("html") || ext.equalsIgnoreCase("htm")) {
-                                tagHolder.binding.fileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_pdf_to_html));
+                                tagHolder.binding.fileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_pdf_to_html));
                             }
                         }
 
@@ -116,9 +116,9 @@ public class HtmlFileAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (((FilesModel) items.get(position)).isCheckboxVisible) {
                             tagHolder.binding.selectIcon.setVisibility(View.VISIBLE);
                             if (((FilesModel) items.get(position)).isSelected) {
-                                tagHolder.binding.selectIcon.setImageDrawable(a.d(mContext, R.drawable.ic_check));
+                                tagHolder.binding.selectIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_check));
                             } else {
-                                tagHolder.binding.selectIcon.setImageDrawable(a.d(mContext, R.drawable.ic_un_check));
+                                tagHolder.binding.selectIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_un_check));
                             }
                         } else {
                             tagHolder.binding.selectIcon.setVisibility(View.GONE);

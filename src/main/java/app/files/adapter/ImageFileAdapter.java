@@ -1,6 +1,7 @@
 package app.files.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +18,10 @@ import app.ads.AdmobAdManager;
 import app.databinding2.GridFileItemBinding;
 import app.listeners.ProgressListener;
 import app.listeners.Tagged;
-import e.e.a.h_2;
-import e.e.a.m.u.k_2;
-import e.e.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import e.g.b.b.a.d0.b;
 
 import java.io.File;
@@ -99,10 +101,9 @@ public class ImageFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         File imgFile = new File(imageModel.path);
                         Uri imageUri = Uri.fromFile(imgFile);
                         // load the image file into the thumbnail
-                        h_2 request = e.e.a.b.d(mContext).i();
-                        request.G = imageUri;
-                        request.J = true;
-                        ((h_2) request.b(new e_2().f(k_2.a_4)).k(R.drawable.ic_other_file)).x(imageViewHolder.binding.thumbnail);
+                        RequestBuilder<Drawable> request = Glide.with(mContext).asDrawable();
+                        request = request.load(imageUri);
+                        request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_other_file).into(imageViewHolder.binding.thumbnail);
 
                         // GONE, so the checkbox layer takes no space outside selection mode.
                         if (imageModel.isCheckboxVisible) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsatra.messangerlock.R;
@@ -15,9 +16,7 @@ import com.welsatra.messangerlock.ui.MyCreationActivity;
 import app.databinding2.MyCreationItemBaseBinding;
 import app.listeners.ActionListener;
 import app.pdf.files.FileUtils;
-import d.h.f.a;
-import e.e.a.b;
-import e.e.a.h_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,7 +106,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
 
                     tagHolder.binding.tvFileSize.setText(folderItems + " item");
-                    tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_folder));
+                    tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_folder));
 
                 } else {
 
@@ -119,29 +118,29 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String[] mime = fillesModel.mimeType.split("/");
 
                     if (fillesModel.mimeType.equalsIgnoreCase("application/vnd.android.package-archive")) {
-                        tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_apk));
+                        tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_apk));
                     } else if (mime[0].equalsIgnoreCase("video")) {
-                        tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_video));
+                        tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_video));
                     } else if (mime[0].equalsIgnoreCase("audio")) {
-                        tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_music));
+                        tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_music));
                     } else if (mime[0].equalsIgnoreCase("image")) {
-                        ((h_2) b.d(mContext).k(fillesModel.filePath).k(R.drawable.ic_other_file)).x(tagHolder.binding.ivFileIcon);
+                        Glide.with(mContext).load(fillesModel.filePath).placeholder(R.drawable.ic_other_file).into(tagHolder.binding.ivFileIcon);
                     } else if (ext.equalsIgnoreCase("html") || ext.equalsIgnoreCase("htm")) {
-                        tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_pdf_to_html));
+                        tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_pdf_to_html));
                     } else if (ext.equalsIgnoreCase("pdf")) {
-                        tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_pdf));
+                        tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_pdf));
                     } else if (ext.equalsIgnoreCase("doc") || ext.equalsIgnoreCase("docx")) {
-                        tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_docx));
+                        tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_docx));
                     } else if (ext.equalsIgnoreCase("xlsx") || ext.equalsIgnoreCase("xls") || ext.equalsIgnoreCase("xlc") || ext.equalsIgnoreCase("xld")) {
-                        tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_xls));
+                        tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_xls));
                     } else if (ext.equalsIgnoreCase("ppt") || ext.equalsIgnoreCase("pptx") || ext.equalsIgnoreCase("ppsx") || ext.equalsIgnoreCase("pptm")) {
-                        tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_ppt));
+                        tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_ppt));
                     } else if (ext.equalsIgnoreCase("txt") || ext.equalsIgnoreCase("tex") || ext.equalsIgnoreCase("text") || ext.equalsIgnoreCase("pptm")) {
-                        tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_txt));
+                        tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_txt));
                     } else if (ext.equalsIgnoreCase("zip") || ext.equalsIgnoreCase("rar")) {
-                        tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_zip));
+                        tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_zip));
                     } else {
-                        tagHolder.binding.ivFileIcon.setImageDrawable(a.d(mContext, R.drawable.ic_other_file));
+                        tagHolder.binding.ivFileIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_other_file));
                     }
 
                     String fileSize = FileUtils.getFileSize(file.getPath());
@@ -156,9 +155,9 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     tagHolder.binding.ivSelect.setVisibility(View.VISIBLE);
                     if (((FilesModel) items.get(position)).isSelected) {
-                        tagHolder.binding.ivSelect.setImageDrawable(a.d(mContext, R.drawable.ic_check));
+                        tagHolder.binding.ivSelect.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_check));
                     } else {
-                        tagHolder.binding.ivSelect.setImageDrawable(a.d(mContext, R.drawable.ic_un_check));
+                        tagHolder.binding.ivSelect.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_un_check));
                     }
                 } else {
                     tagHolder.binding.ivSelect.setVisibility(View.GONE);

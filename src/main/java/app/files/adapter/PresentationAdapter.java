@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsatra.messangerlock.R;
@@ -58,7 +59,7 @@ public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // the icon it already had.
                         if (model.mimeType != null) {
                             if (ext.equalsIgnoreCase("ppt") || ext.equalsIgnoreCase("pptx") || ext.equalsIgnoreCase("ppsx") || ext.equalsIgnoreCase("pptm")) {
-                                vh.binding.fileIcon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_ppt));
+                                vh.binding.fileIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_ppt));
                             }
                         }
                         String size = FileUtils.getFileSize(file.getPath());
@@ -69,9 +70,9 @@ public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (model.isCheckboxVisible) {
                             vh.binding.selectIcon.setVisibility(View.VISIBLE);
                             if (model.isSelected) {
-                                vh.binding.selectIcon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_check));
+                                vh.binding.selectIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_check));
                             } else {
-                                vh.binding.selectIcon.setImageDrawable(d.h.f.a.d(context, R.drawable.ic_un_check));
+                                vh.binding.selectIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_un_check));
                             }
                         } else {
                             vh.binding.selectIcon.setVisibility(View.GONE);

@@ -2,6 +2,8 @@ package app.lottie.cache;
 
 import android.content.Context;
 
+import com.airbnb.lottie.network.FileExtension;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,7 +37,7 @@ public class LottieFileCache {
         return cacheDir;
     }
 
-    public File saveStreamToCache(String keyInput, InputStream is, CacheItem cacheItem)
+    public File saveStreamToCache(String keyInput, InputStream is, FileExtension cacheItem)
             throws IOException {
 
         // Writes under the ".temp" name. For key "a/b-c.json" and extension ".json" the file is
@@ -67,10 +69,10 @@ public class LottieFileCache {
      * Every non-word character is dropped, so keys that differ only in punctuation share a file
      * name.
      */
-    public static String buildCacheFileName(String cacheKeyBase, CacheItem cacheItem, boolean isTemp) {
+    public static String buildCacheFileName(String cacheKeyBase, FileExtension cacheItem, boolean isTemp) {
         // lottie_cache_ + key without non-word characters + optional ".temp" + file extension
         String fileName = "lottie_cache_" + cacheKeyBase.replaceAll("\\W+", "")
-                + (isTemp ? ".temp" + cacheItem.fileExtension : cacheItem.fileExtension);
+                + (isTemp ? ".temp" + cacheItem.extension : cacheItem.extension);
 
         return fileName;
     }

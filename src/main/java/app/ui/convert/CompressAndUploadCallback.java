@@ -1,17 +1,17 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
 import app.common.MessageHelper;
 import app.pdf.files.PdfStorage;
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
-import k.c0;
-import k.d_2;
-import k.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the reply to a compress-and-upload request. On success it either downloads the result
  * directly or continues the job by session id.
  */
-public class CompressAndUploadCallback implements f_2<i_2> {
+public class CompressAndUploadCallback implements Callback<JsonObject> {
 
     public final MainActivity activity;
     public final String inputPath;
@@ -34,12 +34,12 @@ public class CompressAndUploadCallback implements f_2<i_2> {
     }
 
     @Override
-    public void a(d_2<i_2> call, c0<i_2> response) {
-        // If response.a() is false, or parsing throws, control drops to the shared failure lines
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        // If response.isSuccessful() is false, or parsing throws, control drops to the shared failure lines
         // after the try.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             try {
-                Object body = response.b;
+                Object body = response.body();
                 JSONObject jsonObject = new JSONObject(body.toString());
                 if (jsonObject.has("ok")) {
                     String key = jsonObject.getString("ok");
@@ -57,11 +57,11 @@ public class CompressAndUploadCallback implements f_2<i_2> {
                     }
                     // Reached when "ok" is present but is not "true" in any case.
                     MainActivity.hideProgressFrom(this.activity);
-                    a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_compress));
+                    UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_compress));
                     return;
                 }
                 MainActivity.hideProgressFrom(this.activity);
-                a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_compress));
+                UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_compress));
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -72,7 +72,7 @@ public class CompressAndUploadCallback implements f_2<i_2> {
     }
 
     @Override
-    public void b(d_2<i_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         MainActivity.hideProgressFrom(this.activity);
         MessageHelper.showMessage(this.activity, R.string.msg_failed_to_compress, this.activity);
     }

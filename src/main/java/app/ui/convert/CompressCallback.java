@@ -1,16 +1,16 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
 import app.common.MessageHelper;
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
-import k.c0;
-import k.d_2;
-import k.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the reply to a compress request. Only an "ok" value of "true", in any case, moves on to
  * startCompressBySid with the same paths and tag.
  */
-public class CompressCallback implements f_2<i_2> {
+public class CompressCallback implements Callback<JsonObject> {
 
     public final MainActivity activity;
     public final String inputPath;
@@ -33,13 +33,13 @@ public class CompressCallback implements f_2<i_2> {
     }
 
     @Override
-    public void a(d_2<i_2> call, c0<i_2> response) {
-        // If response.a() is false, or parsing throws, control drops to the shared failure lines
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        // If response.isSuccessful() is false, or parsing throws, control drops to the shared failure lines
         // after the try.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             try {
-                Object body = response.b;
-                i.v responseHeader = response.a.g;
+                Object body = response.body();
+                okhttp3.Headers responseHeader = response.raw().headers();
                 JSONObject jsonObject = new JSONObject(body.toString());
                 // A body without "ok", or with any other value, gets the compress-failure message.
                 // Every branch returns so the lines below do not also run.
@@ -50,11 +50,11 @@ public class CompressCallback implements f_2<i_2> {
                         return;
                     }
                     MainActivity.hideProgressFrom(this.activity);
-                    a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_compress));
+                    UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_compress));
                     return;
                 }
                 MainActivity.hideProgressFrom(this.activity);
-                a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_compress));
+                UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_compress));
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -65,7 +65,7 @@ public class CompressCallback implements f_2<i_2> {
     }
 
     @Override
-    public void b(d_2<i_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         MainActivity.hideProgressFrom(this.activity);
         MessageHelper.showMessage(this.activity, R.string.msg_failed_to_compress, this.activity);
     }

@@ -1,16 +1,16 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
 import app.common.MessageHelper;
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
-import k.c0;
-import k.d_2;
-import k.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the reply to a conversion step. Only an "ok" value of "true", in any case, continues
  * through startHtmlToPdfBySid with the stored names, session id and tag.
  */
-public class ConvertResultCallback implements f_2<i_2> {
+public class ConvertResultCallback implements Callback<JsonObject> {
 
     public final MainActivity activity;
     public final String fileName;
@@ -35,13 +35,13 @@ public class ConvertResultCallback implements f_2<i_2> {
     }
 
     @Override
-    public void a(d_2<i_2> call, c0<i_2> response) {
-        // If response.a() is false, or parsing throws, control drops to the shared failure lines
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        // If response.isSuccessful() is false, or parsing throws, control drops to the shared failure lines
         // after the try.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             try {
-                i.v responseHeader = response.a.g;
-                JSONObject jsonObject = new JSONObject(response.b.toString());
+                okhttp3.Headers responseHeader = response.raw().headers();
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 // A body without "ok", or with any other value, gets the conversion-failure
                 // message. Every branch returns so the lines below do not also run.
                 if (jsonObject.has("ok")) {
@@ -51,11 +51,11 @@ public class ConvertResultCallback implements f_2<i_2> {
                         return;
                     }
                     MainActivity.hideProgressFrom(this.activity);
-                    a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+                    UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
                     return;
                 }
                 MainActivity.hideProgressFrom(this.activity);
-                a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+                UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -66,7 +66,7 @@ public class ConvertResultCallback implements f_2<i_2> {
     }
 
     @Override
-    public void b(d_2<i_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         MainActivity.hideProgressFrom(this.activity);
         MessageHelper.showMessage(this.activity, R.string.msg_failed_to_convert, this.activity);
     }

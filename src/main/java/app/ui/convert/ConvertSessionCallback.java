@@ -1,11 +1,11 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
 import okhttp3.Headers;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
 /**
  * Handles the upload-session reply and hands the returned file name and sid on to startPptToPdf.
  */
-public class ConvertSessionCallback implements Callback<i_2> {
+public class ConvertSessionCallback implements Callback<JsonObject> {
 
     public final MainActivity activity;
     public final String firstArg;
@@ -31,7 +31,7 @@ public class ConvertSessionCallback implements Callback<i_2> {
     }
 
     @Override
-    public void onResponse(Call<i_2> call, Response<i_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (response.isSuccessful()) {
             try {
                 response.body().toString();
@@ -50,22 +50,22 @@ public class ConvertSessionCallback implements Callback<i_2> {
                     MainActivity.startPptToPdf(activity, firstArg, filename, sid, secondArg);
                 } else {
                     activity.hideProgress();
-                    a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                    UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 MainActivity.hideProgressFrom(activity);
-                a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
             }
         } else {
             MainActivity.hideProgressFrom(activity);
-            a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+            UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
         }
     }
 
     @Override
-    public void onFailure(Call<i_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         MainActivity.hideProgressFrom(activity);
-        a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+        UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
 import app.pdf.files.PdfStorage;
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Reads the d flag of the Excel-to-PDF reply. When d is true, the PDF is fetched by the stored
  * fileName.
  */
-public class ExcelToPdfCallback implements Callback<i_2> {
+public class ExcelToPdfCallback implements Callback<JsonObject> {
     public final MainActivity activity;
     public final String fileName;
 
@@ -30,7 +30,7 @@ public class ExcelToPdfCallback implements Callback<i_2> {
 
 
     @Override
-    public void onResponse(Call<i_2> call, Response<i_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (response.isSuccessful()) {
             try {
                 String string = response.body().toString();
@@ -39,7 +39,7 @@ public class ExcelToPdfCallback implements Callback<i_2> {
                 // same failure path.
                 if (!json.has("d")) {
                     MainActivity.hideProgressFrom(this.activity);
-                    a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+                    UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
                 } else if (json.getString("d").equalsIgnoreCase("true")) {
                     // The path is built from fileName. For "abc" it is
                     // /DownloadFiles/excel2pdf_abc.pdf on the pdfaid host, saved to
@@ -47,22 +47,22 @@ public class ExcelToPdfCallback implements Callback<i_2> {
                     MainActivity.downloadFile(this.activity, "https://www.pdfaid.com", "/DownloadFiles/excel2pdf_" + this.fileName + ".pdf", PdfStorage.getOutputFile(11), "Convert EXCEL To PDF Successfully");
                 } else {
                     MainActivity.hideProgressFrom(this.activity);
-                    a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+                    UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 MainActivity.hideProgressFrom(this.activity);
-                a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+                UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
             }
         } else {
             MainActivity.hideProgressFrom(this.activity);
-            a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+            UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
         }
     }
 
     @Override
-    public void onFailure(Call<i_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         MainActivity.hideProgressFrom(this.activity);
-        a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+        UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
     }
 }

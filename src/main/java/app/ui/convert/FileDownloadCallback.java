@@ -1,6 +1,6 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
@@ -16,8 +16,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Writes a downloaded body to file. Only after a successful write does it call notifyFileSaved
- * with the absolute path and pass message to a.Y0.
+ * Writes a downloaded body to file. Only after a successful write does it call scanFile
+ * with the absolute path and show message as a toast.
  */
 public class FileDownloadCallback implements Callback<ResponseBody> {
      public final MainActivity activity;
@@ -38,20 +38,20 @@ public class FileDownloadCallback implements Callback<ResponseBody> {
                  // is hidden, and msg_failed_to_convert replaces message.
                  if (MainActivity.writeResponseToFile(activity, file, response.body())) {
                      activity.hideProgress();
-                     FileUtils.notifyFileSaved(activity, file.getAbsolutePath());
-                     a.Y0(activity, message);
+                     FileUtils.scanFile(activity, file.getAbsolutePath());
+                     UiUtils.showToast(activity, message);
                  } else {
                      activity.hideProgress();
-                     a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                     UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
                  }
              } catch (Exception e) {
                  e.printStackTrace();
                  MainActivity.hideProgressFrom(activity);
-                 a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                 UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
              }
          } else {
              MainActivity.hideProgressFrom(activity);
-             a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+             UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
          }
      }
 
@@ -60,6 +60,6 @@ public class FileDownloadCallback implements Callback<ResponseBody> {
          // Transport errors are logged here before the shared failure path.
          t.printStackTrace();
          MainActivity.hideProgressFrom(activity);
-         a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+         UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
      }
  }

@@ -1,11 +1,11 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Ignores the body: any 2xx status moves on to convertXlsxToPdfJob with both arguments. Other
  * statuses and transport errors hide progress and report failure.
  */
-public class GenericCallback implements Callback<i_2> {
+public class GenericCallback implements Callback<JsonObject> {
 
     public final MainActivity activity;
     public final String firstArg;
@@ -28,18 +28,18 @@ public class GenericCallback implements Callback<i_2> {
     }
 
     @Override
-    public void onResponse(Call<i_2> call, Response<i_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (response.isSuccessful()) {
             MainActivity.convertXlsxToPdfJob(activity, firstArg, secondArg);
         } else {
             MainActivity.hideProgressFrom(activity);
-            a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+            UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
         }
     }
 
     @Override
-    public void onFailure(Call<i_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         MainActivity.hideProgressFrom(activity);
-        a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+        UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
     }
 }

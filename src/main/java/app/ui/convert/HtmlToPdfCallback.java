@@ -1,12 +1,12 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
 import app.pdf.files.PdfStorage;
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Handles the HTML-to-PDF reply. If ok is true and a file is returned, it downloads to
  * getOutputFile(12); if ok is true with no file, it calls startHtmlToPdfBySid again.
  */
-public class HtmlToPdfCallback implements Callback<i_2> {
+public class HtmlToPdfCallback implements Callback<JsonObject> {
 
 
     public final MainActivity activity;
@@ -37,7 +37,7 @@ public class HtmlToPdfCallback implements Callback<i_2> {
     }
 
     @Override
-    public void onResponse(Call<i_2> call, Response<i_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (response.isSuccessful()) {
             try {
                 // A null body or malformed text throws here, and the catch turns it into the
@@ -57,28 +57,28 @@ public class HtmlToPdfCallback implements Callback<i_2> {
                         }
                     } else {
                         // Every failure path hides progress before passing msg_failed_to_convert
-                        // to a.Y0, so the indicator does not stay up.
+                        // as a toast, so the indicator does not stay up.
                         MainActivity.hideProgressFrom(activity);
-                        a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                        UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
                     }
                 } else {
                     MainActivity.hideProgressFrom(activity);
-                    a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                    UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 MainActivity.hideProgressFrom(activity);
-                a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
             }
         } else {
             MainActivity.hideProgressFrom(activity);
-            a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+            UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
         }
     }
 
     @Override
-    public void onFailure(Call<i_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         MainActivity.hideProgressFrom(activity);
-        a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+        UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
 import okhttp3.Headers;
 
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Checks the ok flag of one step. On success it calls startPdfToPptJob with all four arguments
  * unchanged; it never downloads anything itself.
  */
-public class OfficeToPdfCallback implements Callback<i_2> {
+public class OfficeToPdfCallback implements Callback<JsonObject> {
      public final MainActivity activity;
      public final String firstArg;
      public final String secondArg;
@@ -39,9 +39,9 @@ public class OfficeToPdfCallback implements Callback<i_2> {
      }
 
      @Override
-     public void onResponse(Call<i_2> call, Response<i_2> response) {
+     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
          // A non-2xx status, a parse error and a transport failure all end the same way: progress
-         // is hidden and msg_failed_to_convert goes to a.Y0.
+         // is hidden and msg_failed_to_convert is shown as a toast.
          if (response.isSuccessful()) {
              try {
                  Headers headers = response.raw().headers();
@@ -55,26 +55,26 @@ public class OfficeToPdfCallback implements Callback<i_2> {
                          MainActivity.startPdfToPptJob(activity, firstArg, secondArg, thirdArg, fourthArg);
                      } else {
                          MainActivity.hideProgressFrom(activity);
-                         a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                         UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
                      }
                  } else {
                      MainActivity.hideProgressFrom(activity);
-                     a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                     UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
                  }
              } catch (Exception e) {
                  e.printStackTrace();
                  MainActivity.hideProgressFrom(activity);
-                 a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                 UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
              }
          } else {
              MainActivity.hideProgressFrom(activity);
-             a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+             UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
          }
      }
 
      @Override
-     public void onFailure(Call<i_2> call, Throwable t) {
+     public void onFailure(Call<JsonObject> call, Throwable t) {
          MainActivity.hideProgressFrom(activity);
-         a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+         UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
      }
  }

@@ -1,12 +1,12 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
 import app.pdf.files.PdfStorage;
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Expects JSON with state and filename. A state of SUCCESS, ignoring case, fetches the TXT from
  * the aconvert host into getOutputFile(8).
  */
-public class PdfToTxtCallback implements Callback<i_2> {
+public class PdfToTxtCallback implements Callback<JsonObject> {
      public final MainActivity activity;
 
      public PdfToTxtCallback(MainActivity activity) {
@@ -26,7 +26,7 @@ public class PdfToTxtCallback implements Callback<i_2> {
      }
 
      @Override
-     public void onResponse(Call<i_2> call, Response<i_2> response) {
+     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
          if (response.isSuccessful()) {
              try {
                  JSONObject object = new JSONObject(response.body().toString());
@@ -39,22 +39,22 @@ public class PdfToTxtCallback implements Callback<i_2> {
                      MainActivity.downloadFile(activity, "https://s2.aconvert.com", "/convert/p3r68-cdx67/" + filename, PdfStorage.getOutputFile(8), "Convert PDF To TXT successfully.");
                  } else {
                      MainActivity.hideProgressFrom(activity);
-                     a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                     UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
                  }
              } catch (Exception e) {
                  e.printStackTrace();
                  MainActivity.hideProgressFrom(activity);
-                 a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                 UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
              }
          } else {
              MainActivity.hideProgressFrom(activity);
-             a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+             UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
          }
      }
 
      @Override
-     public void onFailure(Call<i_2> call, Throwable t) {
+     public void onFailure(Call<JsonObject> call, Throwable t) {
          MainActivity.hideProgressFrom(activity);
-         a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+         UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
      }
  }

@@ -1,17 +1,17 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
 import app.common.MessageHelper;
 import app.pdf.files.PdfStorage;
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
-import k.c0;
-import k.d_2;
-import k.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the reply to a PDF-to-PPT conversion request. Every outcome except a started download
  * hides progress and reports a conversion failure.
  */
-public class PptConvertCallback implements f_2<i_2> {
+public class PptConvertCallback implements Callback<JsonObject> {
 
     public final MainActivity activity;
 
@@ -28,12 +28,12 @@ public class PptConvertCallback implements f_2<i_2> {
     }
 
     @Override
-    public void a(d_2<i_2> call, c0<i_2> response) {
-        // If response.a() is false, or anything below throws (unparsable body, missing "state" or
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        // If response.isSuccessful() is false, or anything below throws (unparsable body, missing "state" or
         // "filename"), control drops to the shared failure lines after the try.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             try {
-                Object body = response.b;
+                Object body = response.body();
                 JSONObject jsonObject = new JSONObject(body.toString());
                 // The comparison ignores case, so "success" also counts.
                 if (jsonObject.getString("state").equalsIgnoreCase("SUCCESS")) {
@@ -42,7 +42,7 @@ public class PptConvertCallback implements f_2<i_2> {
                     MainActivity.downloadFile(this.activity, url, "/convert/p3r68-cdx67/" + fileName, PdfStorage.getOutputFile(9), "Convert PDF To PPT successfully.");
                 } else {
                     MainActivity.hideProgressFrom(this.activity);
-                    a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+                    UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
                 }
                 // Without this return, both branches would also run the failure lines below.
                 return;
@@ -55,7 +55,7 @@ public class PptConvertCallback implements f_2<i_2> {
     }
 
     @Override
-    public void b(d_2<i_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         MainActivity.hideProgressFrom(this.activity);
         MessageHelper.showMessage(this.activity, R.string.msg_failed_to_convert, this.activity);
     }

@@ -1,12 +1,12 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
 import app.pdf.files.PdfStorage;
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Same reply shape as HtmlToPdfCallback. If ok is true with a file, it downloads to
  * getOutputFile(14); if ok is true without one, it calls startPdfToPptJob again.
  */
-public class PptToPdfCallback implements Callback<i_2> {
+public class PptToPdfCallback implements Callback<JsonObject> {
     public final MainActivity activity;
     public final String firstArg;
     public final String secondArg;
@@ -38,7 +38,7 @@ public class PptToPdfCallback implements Callback<i_2> {
     }
 
     @Override
-    public void onResponse(Call<i_2> call, Response<i_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (response.isSuccessful()) {
             try {
                 // A null body or unparsable text throws, and the catch below treats it as a failed
@@ -62,27 +62,27 @@ public class PptToPdfCallback implements Callback<i_2> {
                         // Any ok value other than true hides progress and reports
                         // msg_failed_to_convert, just like a missing ok.
                         MainActivity.hideProgressFrom(activity);
-                        a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                        UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
                     }
                 } else {
                     MainActivity.hideProgressFrom(activity);
-                    a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                    UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 MainActivity.hideProgressFrom(activity);
-                a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+                UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
             }
         } else {
             MainActivity.hideProgressFrom(activity);
-            a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+            UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
         }
     }
 
     @Override
-    public void onFailure(Call<i_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         MainActivity.hideProgressFrom(activity);
-        a.Y0(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
+        UiUtils.showToast(activity, activity.getResources().getString(R.string.msg_failed_to_convert));
     }
 
 }

@@ -28,4 +28,12 @@ public class RatingChangeListener implements RatingBar.e_2 {
         this.thirdLayout = thirdLayout;
     }
 
+    /**
+     * Records the chosen stars, which the dialog's button reads to pick the feedback form or the
+     * store.
+     */
+    @Override
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        ratings[0] = rating;
+    }
 }

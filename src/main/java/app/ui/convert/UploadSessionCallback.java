@@ -1,16 +1,16 @@
 package app.ui.convert;
 
-import c.a.b.b.a;
+import common.app.base.utils.UiUtils;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.ui.MainActivity;
 
 import app.common.MessageHelper;
-import e.g.e.i_2;
+import com.google.gson.JsonObject;
 
-import k.c0;
-import k.d_2;
-import k.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the reply to an upload, then starts the HTML-to-PDF job using the returned file name and
  * "sid".
  */
-public class UploadSessionCallback implements f_2<i_2> {
+public class UploadSessionCallback implements Callback<JsonObject> {
 
     public final MainActivity activity;
     public final String sourcePath;
@@ -31,15 +31,15 @@ public class UploadSessionCallback implements f_2<i_2> {
     }
 
     @Override
-    public void a(d_2<i_2> call, c0<i_2> response) {
-        if (response.a()) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        if (response.isSuccessful()) {
             try {
-                Object body = response.b;
+                Object body = response.body();
                 body.toString();
-                i.v responseHeader = response.a.g;
+                okhttp3.Headers responseHeader = response.raw().headers();
                 // The "Set-Cookie" value is stored on the activity before the body is parsed. It
                 // is therefore kept even when the parsing below throws.
-                this.activity.cookie = responseHeader.a("Set-Cookie");
+                this.activity.cookie = responseHeader.get("Set-Cookie");
                 JSONObject jsonObject = new JSONObject(body.toString());
                 // A missing or empty "meta" array throws here and goes to the failure lines, even
                 // if "sid" is present.
@@ -49,7 +49,7 @@ public class UploadSessionCallback implements f_2<i_2> {
                     return;
                 }
                 this.activity.hideProgress();
-                a.Y0(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
+                UiUtils.showToast(this.activity, this.activity.getResources().getString(R.string.msg_failed_to_convert));
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -60,7 +60,7 @@ public class UploadSessionCallback implements f_2<i_2> {
     }
 
     @Override
-    public void b(d_2<i_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         MainActivity.hideProgressFrom(this.activity);
         MessageHelper.showMessage(this.activity, R.string.msg_failed_to_convert, this.activity);
     }

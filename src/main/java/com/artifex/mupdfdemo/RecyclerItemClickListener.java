@@ -40,12 +40,12 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
             float y = e.getY();
 
 
-            int childCount = view.f.e();
+            int childCount = view.getChildCount();
 
             // Counts down so that, where children overlap, the highest index wins. The edge checks
             // are inclusive.
             for (int i = childCount - 1; i >= 0; i--) {
-                childView = view.f.d(i);
+                childView = view.getChildAt(i);
 
                 float translationX = childView.getTranslationX();
                 float translationY = childView.getTranslationY();
@@ -63,7 +63,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         }
         if (childView != null && mListener != null && mGestureDetector.onTouchEvent(e)) {
             // Passes -1 as the position when the lookup yields null.
-            mListener.onItemClick(childView, view.K(childView) != null ? view.K(childView).getAdapterPosition() : -1);
+            mListener.onItemClick(childView, view.getChildViewHolder(childView) != null ? view.getChildViewHolder(childView).getAdapterPosition() : -1);
             // Returning true intercepts the tap, so the child view does not receive it.
             return true;
         }

@@ -22,25 +22,27 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.welsatra.messangerlock.R;
+import com.bumptech.glide.Glide;
+import com.lowagie.text.Font;
+import com.lowagie.text.Image;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.ColumnText;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfGState;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.flag.BubbleFlag;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import app.databinding2.WatermarkBindingBase;
 import app.pdf.files.FileUtils;
 import app.pdf.files.PdfStorage;
 import app.ui.convert.WatermarkClickListener;
-import base.common.ui.utils.UiUtils;
-import e.h.b.e_2;
-import e.h.b.h0;
-import e.h.b.i0;
-import e.h.b.n;
-import e.h.b.q;
-import e.h.b.w0.a1;
-import e.h.b.w0.c3;
-import e.h.b.w0.i1;
-import e.h.b.w0.k3;
-import e.h.b.w0.m;
-import e.h.b.w0.t1;
-import e.j.a.f_2;
+import common.app.base.utils.UiUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,7 +69,7 @@ public class AddWatermarkActivity extends AppCompatActivity {
     public String imagePath = "";
     public int selectedColor;
     public ProgressDialog progressDialog;
-    public e_2 selectedColorRgba;
+    public java.awt.Color selectedColorRgba;
     public int watermarkType = 11;
     /**
      * When defaultPosition is false, positionX and positionY are used as the drawn width and
@@ -87,9 +89,9 @@ public class AddWatermarkActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         UiUtils.setupDecorView(getWindow().getDecorView(), this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_watermark);
-        binding.toolBarBinding.titleText.setText(getResources().getString(R.string.title_add_watermark_toolbar));
-        binding.toolBarBinding.actionButton.setVisibility(View.VISIBLE);
-        binding.toolBarBinding.backButton.setOnClickListener(v -> finish());
+        binding.toolbar.toolbarTitle.setText(getResources().getString(R.string.title_add_watermark_toolbar));
+        binding.toolbar.actionButton.setVisibility(View.VISIBLE);
+        binding.toolbar.backButton.setOnClickListener(v -> finish());
 
         selectedDocuments = getIntent().getStringExtra("extra_selected_documents");
         // 11 means text only, 22 image only, 33 both; 11 is also the default when the extra is
@@ -122,14 +124,14 @@ public class AddWatermarkActivity extends AppCompatActivity {
             selectedColor = getResources().getColor(R.color.colorAccent);
             // selectedColorRgba is the same colour split into red, green, blue and alpha. It has
             // to be rebuilt whenever selectedColor changes.
-            selectedColorRgba = new e_2(Color.red(selectedColor), Color.green(selectedColor), Color.blue(selectedColor), Color.alpha(selectedColor));
+            selectedColorRgba = new java.awt.Color(Color.red(selectedColor), Color.green(selectedColor), Color.blue(selectedColor), Color.alpha(selectedColor));
 
             binding.colorButton.setOnClickListener(v -> AddWatermarkActivity.this.showColorPicker(v));
-            binding.textPositionGroup.setOnCheckedChangeListener((group, checkedId) -> AddWatermarkActivity.this.onTextPositionChanged(group, checkedId));
-            binding.imagePositionGroup.setOnCheckedChangeListener((group, checkedId) -> AddWatermarkActivity.this.onImagePositionChanged(group, checkedId));
-            binding.fontStyleLabel.setOnClickListener(v -> AddWatermarkActivity.this.showFontStyleDialog(v));
-            binding.fontFrame.setOnClickListener(v -> AddWatermarkActivity.this.showFontFamilyDialog(v));
-            binding.selectImageFrame.setOnClickListener(v -> AddWatermarkActivity.this.pickImage(v));
+            binding.textWatermarkPosition.setOnCheckedChangeListener((group, checkedId) -> AddWatermarkActivity.this.onTextPositionChanged(group, checkedId));
+            binding.imageWatermarkPosition.setOnCheckedChangeListener((group, checkedId) -> AddWatermarkActivity.this.onImagePositionChanged(group, checkedId));
+            binding.fontStyle.setOnClickListener(v -> AddWatermarkActivity.this.showFontStyleDialog(v));
+            binding.frameFont.setOnClickListener(v -> AddWatermarkActivity.this.showFontFamilyDialog(v));
+            binding.frameSelectImage.setOnClickListener(v -> AddWatermarkActivity.this.pickImage(v));
             // This toggle keeps the check icon, defaultPosition and the enabled state of both size
             // inputs in agreement.
             binding.autoSizeIcon.setOnClickListener(view -> {
@@ -150,7 +152,7 @@ public class AddWatermarkActivity extends AppCompatActivity {
         }
         // This is set in both branches, so the action button has a listener even when the activity
         // is finishing.
-        binding.toolBarBinding.actionButton.setOnClickListener(v -> AddWatermarkActivity.this.addWatermark(v));
+        binding.toolbar.actionButton.setOnClickListener(v -> AddWatermarkActivity.this.addWatermark(v));
     }
 
 
@@ -159,25 +161,25 @@ public class AddWatermarkActivity extends AppCompatActivity {
             // The assignment inside the test is what stores the trimmed text for addTextWatermark.
             // Because || short-circuits, the angle and size fields are not looked at once the text
             // is empty. The stored text is still updated in that case.
-            if (TextUtils.isEmpty(watermarkText = binding.watermarkTextInput.getText().toString().trim()) ||
+            if (TextUtils.isEmpty(watermarkText = binding.edtWatermarkText.getText().toString().trim()) ||
                     TextUtils.isEmpty(binding.angleInput.getText().toString().trim()) ||
                     TextUtils.isEmpty(binding.fontSizeInput.getText().toString().trim())) {
-                UiUtils.showMessage(this, "Fill required fields.");
+                UiUtils.showToast(this, "Fill required fields.");
                 return;
             }
         } else if (watermarkType == 22) {
             if (imagePath == null || TextUtils.isEmpty(imagePath) ||
                     !defaultPosition && TextUtils.isEmpty(binding.imageWidthInput.getText().toString().trim()) ||
                     !defaultPosition && TextUtils.isEmpty(binding.imageHeightInput.getText().toString().trim())) {
-                UiUtils.showMessage(this, "Fill required fields.");
+                UiUtils.showToast(this, "Fill required fields.");
                 return;
             }
         } else if (watermarkType == 33) {
-            if (TextUtils.isEmpty(watermarkText = binding.watermarkTextInput.getText().toString().trim()) ||
+            if (TextUtils.isEmpty(watermarkText = binding.edtWatermarkText.getText().toString().trim()) ||
                     TextUtils.isEmpty(binding.angleInput.getText().toString().trim()) ||
                     TextUtils.isEmpty(binding.fontSizeInput.getText().toString().trim()) ||
                     imagePath == null || TextUtils.isEmpty(imagePath)) {
-                UiUtils.showMessage(this, "Fill required fields.");
+                UiUtils.showToast(this, "Fill required fields.");
                 return;
             }
         }
@@ -239,14 +241,14 @@ public class AddWatermarkActivity extends AppCompatActivity {
             //output file for watermarked pdf
             File watermarkedFile = PdfStorage.getOutputFile(17);
             //input reader for original pdf
-            c3 reader = new c3(selectedDocuments);
+            PdfReader reader = new PdfReader(selectedDocuments);
             //output stream for watermarked pdf
-            k3 stamper = new k3(reader, new FileOutputStream(watermarkedFile));
+            PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(watermarkedFile));
             //make watermark image
-            q watermarkImage = q.K(imagePath);
+            Image watermarkImage = Image.getInstance(imagePath);
 
-            float watermark_width = watermarkImage.D;
-            float watermark_height = watermarkImage.E;
+            float watermark_width = watermarkImage.getScaledWidth();
+            float watermark_height = watermarkImage.getScaledHeight();
 
             // The user-entered width and height replace the image's own size only when auto size
             // is unchecked. Otherwise the size read from watermarkImage is kept.
@@ -256,57 +258,55 @@ public class AddWatermarkActivity extends AppCompatActivity {
             }
 
             //loop through pages
-            int pageCount = reader.l();
+            int pageCount = reader.getNumberOfPages();
             // Pages are numbered from 1 to pageCount inclusive. A document reporting zero pages
             // skips the loop.
             for (int i = 1; i <= pageCount; i++) {
-                i1 pageDict = (i1) c3.t(reader.j.b(i));
-                reader.j.e(i);
                 // centre of the page
-                i0 rectangle = reader.r(pageDict);
+                Rectangle rectangle = reader.getPageSizeWithRotation(i);
                 // Each coordinate of the page centre is the average of two opposite edges of the
                 // page rectangle. For example, edges at 0 and 612 give (0 + 612) / 2 = 306.
-                float watermark_x = (rectangle.b_3 + rectangle.d) / 2;
-                float watermark_y = (rectangle.e_4 + rectangle.c) / 2;
-                a1 watermark;
+                float watermark_x = (rectangle.getLeft() + rectangle.getRight()) / 2;
+                float watermark_y = (rectangle.getTop() + rectangle.getBottom()) / 2;
+                PdfContentByte watermark;
                 // This is chosen per run from imageOverContent, which only the image position
                 // radio group sets.
                 if (imageOverContent)
                     /*watermark over content */
-                    watermark = stamper.a_4.h0(i);
+                    watermark = stamper.getOverContent(i);
                 else
                     /* or watermark under content */
-                    watermark = stamper.b(i);
+                    watermark = stamper.getUnderContent(i);
 
-                watermark.p0();
-                t1 graphicsState = new t1();
+                watermark.saveState();
+                PdfGState graphicsState = new PdfGState();
                 // The text pass uses the same 0.2f value, so change both together to keep text and
                 // image watermarks matching.
-                graphicsState.c0(0.2f);
+                graphicsState.setFillOpacity(0.2f);
 
-                watermark.y0(graphicsState);
+                watermark.setGState(graphicsState);
                 // The image is drawn with its centre on the page centre, so half the width and
                 // height are taken off the midpoint. For example, on a 612 × 792 page the centre
                 // is (306, 396); an image 200 wide and 100 high is then placed at (206, 346).
-                watermark.h(watermarkImage,
+                watermark.addImage(watermarkImage,
                         watermark_width, 0, 0,
                         watermark_height,
                         (watermark_x - watermark_width / 2),
                         (watermark_y - watermark_height / 2));
-                watermark.m0();
+                watermark.restoreState();
             }
-            stamper.a();
-            reader.f();
+            stamper.close();
+            reader.close();
             // On success the file is reported first, then the dialog is dismissed before finish().
             // The success message comes last.
-            FileUtils.notifyFileCreated(this, watermarkedFile.getAbsolutePath());
+            FileUtils.scanFile(this, watermarkedFile.getAbsolutePath());
             dismissProgress();
             finish();
-            UiUtils.showMessage(this, "Watermark added successfully.");
+            UiUtils.showToast(this, "Watermark added successfully.");
         } catch (Exception e) {
             dismissProgress();
             e.printStackTrace();
-            UiUtils.showMessage(this, getResources().getString(R.string.msg_failed_to_add_watermark));
+            UiUtils.showToast(this, getResources().getString(R.string.msg_failed_to_add_watermark));
         }
     }
 
@@ -319,77 +319,75 @@ public class AddWatermarkActivity extends AppCompatActivity {
             //output file for watermarked pdf
             File watermarkedFile = PdfStorage.getOutputFile(17);
             //input reader for original pdf
-            c3 reader = new c3(selectedDocuments);
+            PdfReader reader = new PdfReader(selectedDocuments);
             //output stream for watermarked pdf
-            k3 stamper = new k3(reader, new FileOutputStream(watermarkedFile.getAbsolutePath()));
+            PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(watermarkedFile.getAbsolutePath()));
 
             //make watermark txt
-            h0 watermark_txt = new h0(Float.NaN, watermarkText, new n(getFontFamily(), fontSize, getFontStyle(), selectedColorRgba));
+            Phrase watermark_txt = new Phrase(watermarkText, new Font(getFontFamily(), fontSize, getFontStyle(), selectedColorRgba));
 
             //loop through pages
-            int pageCount = reader.l();
+            int pageCount = reader.getNumberOfPages();
             for (int i = 1; i <= pageCount; i++) {
-                i1 pageDict = (i1) c3.t(reader.j.b(i));
-                reader.j.e(i);
                 // centre of the page
-                i0 rectangle = reader.r(pageDict);
-                float watermark_x = (rectangle.b_3 + rectangle.d) / 2;
-                float watermark_y = (rectangle.e_4 + rectangle.c) / 2;
-                a1 watermark;
+                Rectangle rectangle = reader.getPageSizeWithRotation(i);
+                float watermark_x = (rectangle.getLeft() + rectangle.getRight()) / 2;
+                float watermark_y = (rectangle.getTop() + rectangle.getBottom()) / 2;
+                PdfContentByte watermark;
                 // This is chosen from textOverContent, set by the text position radio group. Text
                 // and image layers are chosen independently.
                 if (textOverContent) {
                     /*watermark over content */
-                    watermark = stamper.a_4.h0(i);
+                    watermark = stamper.getOverContent(i);
                 } else {
                     /* or watermark under content */
-                    watermark = stamper.b(i);
+                    watermark = stamper.getUnderContent(i);
                 }
 
-                t1 graphicsState = new t1();
-                graphicsState.c0(0.2f);
-                watermark.y0(graphicsState);
-                m.r(watermark,
+                PdfGState graphicsState = new PdfGState();
+                graphicsState.setFillOpacity(0.2f);
+                watermark.setGState(graphicsState);
+                ColumnText.showTextAligned(watermark,
                         1, watermark_txt,
                         watermark_x, watermark_y, rotation);
             }
-            stamper.a();
-            reader.f();
-            FileUtils.notifyFileCreated(this, watermarkedFile.getAbsolutePath());
+            stamper.close();
+            reader.close();
+            FileUtils.scanFile(this, watermarkedFile.getAbsolutePath());
             dismissProgress();
             finish();
-            UiUtils.showMessage(this, "Watermark added successfully.");
+            UiUtils.showToast(this, "Watermark added successfully.");
         } catch (Exception e) {
             dismissProgress();
             e.printStackTrace();
-            UiUtils.showMessage(this, getResources().getString(R.string.msg_failed_to_add_watermark));
+            UiUtils.showToast(this, getResources().getString(R.string.msg_failed_to_add_watermark));
         }
     }
 
     public void showColorPicker(final View view) {
-        final f_2 colorPickerDialog = new f_2(this);
-        colorPickerDialog.a.f = "ColorPicker Dialog";
-        ColorPickerView colorPickerView = colorPickerDialog.d;
+        final ColorPickerDialog.Builder colorPickerDialog = new ColorPickerDialog.Builder(this);
+        colorPickerDialog.setTitle("ColorPicker Dialog");
+        ColorPickerView colorPickerView = colorPickerDialog.getColorPickerView();
         if (colorPickerView != null)
             colorPickerView.setPreferenceName("Test");
 
         // OK passes the picked colour to onColorSelected; Cancel only closes the dialog.
-        colorPickerDialog.d(getString(R.string.title_ok), (e.j.a.p.a) this::onColorSelected);
-        colorPickerDialog.c(getString(R.string.title_cancel),
+        colorPickerDialog.setPositiveButton(getString(R.string.title_ok), (ColorEnvelopeListener) this::onColorSelected);
+        colorPickerDialog.setNegativeButton(getString(R.string.title_cancel),
                 (dialog, which) -> dialog.dismiss());
-        colorPickerDialog.d.setFlagView(new e.j.a.o.a(this));
-        colorPickerDialog.b();
+        colorPickerDialog.getColorPickerView().setFlagView(new BubbleFlag(this));
+        colorPickerDialog.show();
     }
 
     /**
      * This keeps both colour fields and the preview in step. For example, 0xFF336699 gives red 51,
      * green 102, blue 153 and alpha 255.
      */
-    public void onColorSelected(e.j.a.b envelope, boolean fromUser) {
-        int color = envelope.a;
+    public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
+        int color = envelope.getColor();
         binding.colorPreview.setBackgroundColor(color);
         selectedColor = color;
-        selectedColorRgba = new e_2(Color.red(selectedColor), Color.green(selectedColor), Color.blue(selectedColor), Color.alpha(selectedColor));
+        selectedColorRgba = new java.awt.Color(Color.red(selectedColor), Color.green(selectedColor), Color.blue(selectedColor), Color.alpha(selectedColor));
     }
 
     /**
@@ -708,11 +706,10 @@ public class AddWatermarkActivity extends AppCompatActivity {
         if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             // FileUtils.getPath may give no path for the chosen content. A null or empty imagePath
             // is caught by the required-field checks in addWatermark, and no preview is loaded.
-            imagePath = FileUtils.getPath(this, data.getData());
+            imagePath = FileUtils.getPathFromUri(this, data.getData());
             if (imagePath != null && !TextUtils.isEmpty(imagePath)) {
-                UiUtils.checkNotNull(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 // The preview is loaded only after a non-empty path was obtained.
-                e.e.a.b.b(this).g.c(this).k(imagePath).x(binding.imagePreview);
+                Glide.with(this).load(imagePath).into(binding.ivImage);
             }
         }
     }
@@ -751,18 +748,18 @@ public class AddWatermarkActivity extends AppCompatActivity {
      * Maps the stored display label to a font constant. Any label not listed falls back to
      * TIMES_ROMAN.
      */
-    public final n.a getFontFamily() {
+    public final int getFontFamily() {
         if (fontFamily.equals(getResources().getString(R.string.time_roman)))
-            return n.a.TIMES_ROMAN;
+            return Font.TIMES_ROMAN;
         else if (fontFamily.equals(getResources().getString(R.string.helvetica)))
-            return n.a.HELVETICA;
+            return Font.HELVETICA;
         else if (fontFamily.equals(getResources().getString(R.string.symbol)))
-            return n.a.SYMBOL;
+            return Font.SYMBOL;
         else if (fontFamily.equals(getResources().getString(R.string.courier)))
-            return n.a.COURIER;
+            return Font.COURIER;
         else if (fontFamily.equals(getResources().getString(R.string.zapfdingbats)))
-            return n.a.ZAPFDINGBATS;
-        return n.a.TIMES_ROMAN;
+            return Font.ZAPFDINGBATS;
+        return Font.TIMES_ROMAN;
     }
 
     // Style flags passed to the font: 0 normal, 1 bold, 2 italic, 3 bold italic, 4 underline, 8 strike-through

@@ -12,8 +12,14 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.lowagie.text.Document;
+import com.lowagie.text.pdf.PdfCopy;
+import com.lowagie.text.pdf.PdfReader;
 
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.models.DeletePage;
@@ -24,14 +30,9 @@ import app.listeners.ProgressListener;
 import app.pdf.files.FileUtils;
 import app.pdf.files.PdfStorage;
 
-import d.b.k.g_2;
-import d.b.k.h_2;
-import d.k.e_2;
-import d.t.d.x;
+import common.app.base.utils.UiUtils;
 
-import e.h.b.j_2;
-import e.h.b.w0.c3;
-import e.h.b.w0.d1;
+import d.k.e_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +44,7 @@ import java.util.Objects;
  * Shows each page of the chosen PDF as a thumbnail and lets the user mark pages. It then writes a
  * new PDF that holds only the unmarked pages.
  */
-public class DeletePdfPagesActivity extends h_2 implements ProgressListener {
+public class DeletePdfPagesActivity extends AppCompatActivity implements ProgressListener {
 
     public PdfPagesBinding binding;
     public DeletePageAdapter pageAdapter;
@@ -72,7 +73,7 @@ public class DeletePdfPagesActivity extends h_2 implements ProgressListener {
                 selectedPages.add(pages.get(position));
                 pages.get(position).isSelected = true;
             } else {
-                c.a.b.b.a.Y0(DeletePdfPagesActivity.this, "Remain at least one page to make new PDF.");
+                UiUtils.showToast(DeletePdfPagesActivity.this, "Remain at least one page to make new PDF.");
             }
         }
 
@@ -84,7 +85,7 @@ public class DeletePdfPagesActivity extends h_2 implements ProgressListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a.b.b.a.M0(getWindow().getDecorView(), this);
+        UiUtils.setupDecorView(getWindow().getDecorView(), this);
         binding = e_2.d(this, R.layout.activity_delete_pdf_pages);
 
         PdfPagesBinding pdfPagesBinding = this.binding;
@@ -109,17 +110,15 @@ public class DeletePdfPagesActivity extends h_2 implements ProgressListener {
      * PdfStorage.getOutputFile(16).
      */
     public void onDeleteClick(View view) {
-        g_2.a builder = new g_2.a(DeletePdfPagesActivity.this);
-        builder.a.f = getResources().getString(R.string.app_name);
-        builder.a.h = getResources().getString(R.string.msg_delete_page);
+        AlertDialog.Builder builder = new AlertDialog.Builder(DeletePdfPagesActivity.this);
+        builder.setTitle(getResources().getString(R.string.app_name));
+        builder.setMessage(getResources().getString(R.string.msg_delete_page));
         DialogInterface.OnClickListener listener = (dialog, which) ->
                 new DeletePagesTask(sourcePath, PdfStorage.getOutputFile(16)).execute();
-        AlertController.b params = builder.a;
-        params.i = "Yes";
-        params.j = listener;
-        params.k = "No";
-        params.l = null;
-        builder.b();
+        AlertDialog.Builder params = builder;
+        params.setPositiveButton("Yes", listener);
+        params.setNegativeButton("No", null);
+        builder.show();
     }
 
     /**
@@ -201,17 +200,16 @@ public class DeletePdfPagesActivity extends h_2 implements ProgressListener {
             // A one-page PDF can't lose a page because the cap allows zero marks. The user is
             // told, and OK closes the screen.
             if (DeletePdfPagesActivity.this.pageCount == 1) {
-                g_2.a builder = new g_2.a(DeletePdfPagesActivity.this);
-                builder.a.f = DeletePdfPagesActivity.this.getResources().getString(R.string.app_name);
-                builder.a.h = DeletePdfPagesActivity.this.getResources().getString(R.string.msg_can_not_delete_page);
+                AlertDialog.Builder builder = new AlertDialog.Builder(DeletePdfPagesActivity.this);
+                builder.setTitle(DeletePdfPagesActivity.this.getResources().getString(R.string.app_name));
+                builder.setMessage(DeletePdfPagesActivity.this.getResources().getString(R.string.msg_can_not_delete_page));
                 DialogInterface.OnClickListener listener = (dialog, which) -> {
                     dialog.dismiss();
                     DeletePdfPagesActivity.this.finish();
                 };
-                AlertController.b params = builder.a;
-                params.i = "OK";
-                params.j = listener;
-                builder.b();
+                AlertDialog.Builder params = builder;
+                params.setPositiveButton("OK", listener);
+                builder.show();
                 return;
             }
             DeletePdfPagesActivity.this.binding.progressBar.setVisibility(View.GONE);
@@ -226,10 +224,10 @@ public class DeletePdfPagesActivity extends h_2 implements ProgressListener {
                 DeletePdfPagesActivity.this.binding.pdfPagesList.setHasFixedSize(true);
                 DeletePdfPagesActivity.this.binding.pdfPagesList.setAdapter(pageAdapter);
                 // Taps come back through onProgress(position).
-                pageAdapter.progressListener = DeletePdfPagesActivity.this;
+                pageAdapter.mListener = DeletePdfPagesActivity.this;
 
                 try {
-                    ((x) Objects.requireNonNull(DeletePdfPagesActivity.this.binding.pdfPagesList.getItemAnimator())).g = false;
+                    ((SimpleItemAnimator) Objects.requireNonNull(DeletePdfPagesActivity.this.binding.pdfPagesList.getItemAnimator())).setSupportsChangeAnimations(false);
                 } catch (Exception e) {
                     // A failure here is only logged, and the grid still works.
                     e.printStackTrace();
@@ -266,20 +264,20 @@ public class DeletePdfPagesActivity extends h_2 implements ProgressListener {
                     selectedPageNums.add(selectedPages.get(i).pageNum);
                 }
 
-                c3 reader = new c3(sourcePath);
-                j_2 document = new j_2();
-                d1 pdfWriter = new d1(document, new FileOutputStream(outputFile.getAbsolutePath()));
-                d1 writer = pdfWriter;
+                PdfReader reader = new PdfReader(sourcePath);
+                Document document = new Document();
+                PdfCopy pdfWriter = new PdfCopy(document, new FileOutputStream(outputFile.getAbsolutePath()));
+                PdfCopy writer = pdfWriter;
 
-                document.b();
+                document.open();
 
                 // copy every page that was not selected for deletion
-                for (int ctr = 1; ctr <= reader.l(); ctr++) {
+                for (int ctr = 1; ctr <= reader.getNumberOfPages(); ctr++) {
 
                     // Unmarked pages are copied in their original order. For example, 5 pages with
                     // 2 and 4 marked gives 1, 3, 5.
                     if (!selectedPageNums.contains(ctr)) {
-                        writer.b0(writer.m0(reader, ctr));
+                        writer.addPage(writer.getImportedPage(reader, ctr));
                     }
                 }
                 document.close();
@@ -301,11 +299,11 @@ public class DeletePdfPagesActivity extends h_2 implements ProgressListener {
 
             if (result) {
                 // The output file is announced only after a successful write.
-                FileUtils.notifyFileSaved(DeletePdfPagesActivity.this, outputFile.getAbsolutePath());
+                FileUtils.scanFile(DeletePdfPagesActivity.this, outputFile.getAbsolutePath());
                 DeletePdfPagesActivity.this.finish();
-                c.a.b.b.a.Y0(DeletePdfPagesActivity.this, "Delete pages successfully.");
+                UiUtils.showToast(DeletePdfPagesActivity.this, "Delete pages successfully.");
             } else {
-                c.a.b.b.a.Y0(DeletePdfPagesActivity.this, getResources().getString(R.string.msg_failed_to_delete_pages));
+                UiUtils.showToast(DeletePdfPagesActivity.this, getResources().getString(R.string.msg_failed_to_delete_pages));
             }
         }
     }

@@ -42,6 +42,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.welsatra.messangerlock.R;
@@ -49,6 +53,7 @@ import com.welsatra.messangerlock.models.PdfImages;
 import com.artifex.mupdfdemo.MuPDFActivity;
 import com.artifex.mupdfdemo.MuPDFCore;
 import com.fuzzproductions.ratingbar.RatingBar;
+import com.google.gson.JsonObject;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -66,10 +71,10 @@ import app.ui.convert.ConvertResultCallback;
 import app.ui.convert.ConvertSessionCallback;
 import app.ui.convert.ExcelConvertCallback;
 import app.ui.convert.ExcelToPdfCallback;
-import app.pdf.tools.ui.ExcelUploadCallback;
 import app.ui.convert.FileDownloadCallback;
 import app.ui.convert.FileListTypeToken;
 import app.ui.convert.GenericCallback;
+import app.ui.convert.HtmlToPdfCallback;
 import app.ui.convert.MenuClickListener;
 import app.ui.convert.OfficeToPdfCallback;
 import app.ui.convert.PdfToDocxCallback;
@@ -88,21 +93,22 @@ import app.pdf.files.PrefsManager;
 
 import common.app.base.utils.UiUtils;
 
-import e.h.b.u0.n;
-import e.h.b.w0.a1;
-import e.h.b.w0.c3;
-import e.h.b.w0.d1;
-import e.h.b.w0.f2;
-import e.h.b.w0.h2;
-import e.h.b.w0.i1;
-import e.h.b.w0.k3;
-import e.h.b.w0.u3;
+import com.lowagie.text.Document;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfCopy;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfNumber;
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfStamper;
+import com.lowagie.text.pdf.PdfWriter;
+import com.lowagie.text.pdf.RandomAccessFileOrArray;
 
-import i.g0;
-import i.i0;
-import i.v;
-import i.y;
-import i.z;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -117,9 +123,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import k.c0;
-import k.d_2;
-import k.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -128,7 +134,7 @@ import org.json.JSONObject;
  * Home screen: a grid of tools plus a navigation drawer. It sends the user to the document picker
  * and carries out the chosen tool on the returned files.
  */
-public class MainActivity extends d.b.k.h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public HomeScreenBaseBinding binding;
     public MuPDFCore muPdfCore;
@@ -254,82 +260,82 @@ public class MainActivity extends d.b.k.h_2 {
 
         // The numbers passed to openToolActivity are the tool ids that onActivityResult switches
         // on. A new button needs a matching case there.
-        binding.toolBar.menuButton.setOnClickListener(v -> {
+        binding.toolBar.ivMenu.setOnClickListener(v -> {
             toggleDrawer();
         });
-        binding.toolOpenPdf.setOnClickListener(v -> {
+        binding.pdfEditorButton.setOnClickListener(v -> {
             openToolActivity(1);
         });
-        binding.toolImageToPdf.setOnClickListener(v -> {
+        binding.imageToPdfButton.setOnClickListener(v -> {
             openToolActivity(13);
         });
-        binding.toolUnlockPdf.setOnClickListener(v -> {
+        binding.unlockPdfButton.setOnClickListener(v -> {
             openToolActivity(6);
         });
-        binding.toolRotatePdf.setOnClickListener(v -> {
+        binding.rotatePdfButton.setOnClickListener(v -> {
             openToolActivity(2);
         });
-        binding.toolCompressPdf.setOnClickListener(v -> {
+        binding.compressPdfButton.setOnClickListener(v -> {
             openToolActivity(5);
         });
-        binding.toolPdfToDoc.setOnClickListener(v -> {
+        binding.pdfToDocButton.setOnClickListener(v -> {
             openToolActivity(7);
         });
-        binding.toolPdfToTxt.setOnClickListener(v -> {
+        binding.pdfToTxtButton.setOnClickListener(v -> {
             openToolActivity(8);
         });
-        binding.toolPdfToPpt.setOnClickListener(v -> {
+        binding.pdfToPptButton.setOnClickListener(v -> {
             openToolActivity(9);
         });
-        binding.toolPdfToExcel.setOnClickListener(v -> {
+        binding.pdfToExcelButton.setOnClickListener(v -> {
             openToolActivity(10);
         });
-        binding.toolExcelToPdf.setOnClickListener(v -> {
+        binding.excelToPdfButton.setOnClickListener(v -> {
             openToolActivity(11);
         });
-        binding.toolHtmlToPdf.setOnClickListener(v -> {
+        binding.htmlToPdfButton.setOnClickListener(v -> {
             openToolActivity(12);
         });
-        binding.toolSplitPdf.setOnClickListener(v -> {
+        binding.splitPdfButton.setOnClickListener(v -> {
             openToolActivity(3);
         });
-        binding.toolMergePdf.setOnClickListener(v -> {
+        binding.mergePdfButton.setOnClickListener(v -> {
             openToolActivity(4);
         });
-        binding.toolPptToPdf.setOnClickListener(v -> {
+        binding.pptToPdfButton.setOnClickListener(v -> {
             openToolActivity(14);
         });
-        binding.toolPdfToImage.setOnClickListener(v -> {
+        binding.pdfToImageButton.setOnClickListener(v -> {
             openToolActivity(15);
         });
-        binding.toolDeletePages.setOnClickListener(v -> {
+        binding.deletePagesButton.setOnClickListener(v -> {
             openToolActivity(16);
         });
-        binding.toolAddWatermark.setOnClickListener(v -> {
+        binding.addWatermarkButton.setOnClickListener(v -> {
             openToolActivity(17);
         });
         // My Creations is reached through showInterstitialAd, which opens it with or without an
         // ad.
-        binding.toolBar.myCreationsButton.setOnClickListener(v -> {
+        binding.toolBar.ivMyCreation.setOnClickListener(v -> {
             showInterstitialAd();
         });
-        binding.navHome.setOnClickListener(v -> {
+        binding.homeButton.setOnClickListener(v -> {
             toggleDrawer();
         });
-        binding.navMyCreations.setOnClickListener(v -> {
+        binding.myCreationButton.setOnClickListener(v -> {
             toggleDrawer();
             showInterstitialAd();
         });
-        binding.navRateUs.setOnClickListener(v -> {
+        binding.rateButton.setOnClickListener(v -> {
             onRateClick(v);
         });
-        binding.navShare.setOnClickListener(v -> {
+        binding.shareButton.setOnClickListener(v -> {
             onShareClick(v);
         });
-        binding.navMoreApps.setOnClickListener(v -> {
+        binding.moreButton.setOnClickListener(v -> {
             onMoreAppsClick(v);
         });
-        binding.navPrivacyPolicy.setOnClickListener(v -> {
+        binding.privacyPolicyButton.setOnClickListener(v -> {
             onPrivacyClick(v);
         });
 
@@ -551,20 +557,20 @@ public class MainActivity extends d.b.k.h_2 {
                                         showProgress("Converting EXCEL To PDF...");
                                         ApiInterface apiInterface = ApiClient.create("https://www.pdfaid.com").apiInterface;
                                         File sourceFile = new File(path);
-                                        z.a builder = new z.a();
-                                        builder.e(z.h_4);
-                                        builder.a("name", sourceFile.getName());
-                                        builder.a("chunk", "0");
-                                        builder.a("chunks", "1");
+                                        MultipartBody.Builder builder = new MultipartBody.Builder();
+                                        builder.setType(MultipartBody.FORM);
+                                        builder.addFormDataPart("name", sourceFile.getName());
+                                        builder.addFormDataPart("chunk", "0");
+                                        builder.addFormDataPart("chunks", "1");
                                         // The generated name is sent as "Random" and also passed
                                         // to the callback, so the follow-up job can name this
                                         // upload. "chunk" 0 of "chunks" 1 sends the whole file as
                                         // a single part.
-                                        builder.a("Random", name);
-                                        builder.b("file", sourceFile.getName(),
-                                                g0.c(z.h_4, sourceFile));
-                                        apiInterface.uploadExcelToPdf(builder.d())
-                                                .P(new ExcelUploadCallback(MainActivity.this, path, name));
+                                        builder.addFormDataPart("Random", name);
+                                        builder.addFormDataPart("file", sourceFile.getName(),
+                                                RequestBody.create(MultipartBody.FORM, sourceFile));
+                                        apiInterface.uploadExcelToPdf(builder.build())
+                                                .enqueue(new GenericCallback(MainActivity.this, path, name));
                                     } else {
                                         hideProgress();
                                         UiUtils.showLongToast(this,
@@ -583,16 +589,16 @@ public class MainActivity extends d.b.k.h_2 {
                                         ApiInterface apiInterface =
                                                 ApiClient.create("https://pdfcandy.com").apiInterface;
                                         File sourceFile = new File(path);
-                                        z.a builder = new z.a();
-                                        builder.e(z.h_4);
+                                        MultipartBody.Builder builder = new MultipartBody.Builder();
+                                        builder.setType(MultipartBody.FORM);
                                         // The "srv" value names the conversion on upload. The
                                         // matching job helper sends the same name as "job":
                                         // html-to-pdf, ppt-to-pdf or compress-pdf.
-                                        builder.a("srv", "html-to-pdf");
-                                        builder.b("file[]", sourceFile.getName(),
-                                                g0.c(z.h_4, sourceFile));
-                                        apiInterface.uploadHtmlToPdf(builder.d())
-                                                .P(new UploadSessionCallback(MainActivity.this, path, name1));
+                                        builder.addFormDataPart("srv", "html-to-pdf");
+                                        builder.addFormDataPart("file[]", sourceFile.getName(),
+                                                RequestBody.create(MultipartBody.FORM, sourceFile));
+                                        apiInterface.uploadHtmlToPdf(builder.build())
+                                                .enqueue(new UploadSessionCallback(MainActivity.this, path, name1));
                                     } else {
                                         hideProgress();
                                         UiUtils.showLongToast(this,
@@ -619,13 +625,13 @@ public class MainActivity extends d.b.k.h_2 {
                                         ApiInterface apiInterface =
                                                 ApiClient.create("https://pdfcandy.com").apiInterface;
                                         File sourceFile = new File(path);
-                                        z.a builder = new z.a();
-                                        builder.e(z.h_4);
-                                        builder.a("srv", "ppt-to-pdf");
-                                        builder.b("file[]", sourceFile.getName(),
-                                                g0.c(z.h_4, sourceFile));
-                                        apiInterface.uploadPptToPdf(builder.d())
-                                                .P(new ConvertSessionCallback(MainActivity.this, path, name2));
+                                        MultipartBody.Builder builder = new MultipartBody.Builder();
+                                        builder.setType(MultipartBody.FORM);
+                                        builder.addFormDataPart("srv", "ppt-to-pdf");
+                                        builder.addFormDataPart("file[]", sourceFile.getName(),
+                                                RequestBody.create(MultipartBody.FORM, sourceFile));
+                                        apiInterface.uploadPptToPdf(builder.build())
+                                                .enqueue(new ConvertSessionCallback(MainActivity.this, path, name2));
                                     } else {
                                         hideProgress();
                                         UiUtils.showLongToast(this,
@@ -773,15 +779,15 @@ public class MainActivity extends d.b.k.h_2 {
         // greyed.
         rotateAngle = 90;
         selectedImageView1.setImageResource(R.drawable.ic_selected_angle);
-        selectedTextView1.setTextColor(d.h.f.a.b(this,
+        selectedTextView1.setTextColor(ContextCompat.getColor(this,
                 R.color.colorAccent));
 
         selectedImageView2.setImageResource(R.drawable.ic_un_select_angle);
-        selectedTextView2.setTextColor(d.h.f.a.b(this,
+        selectedTextView2.setTextColor(ContextCompat.getColor(this,
                 R.color.md_grey_500_dark));
 
         selectedImageView3.setImageResource(R.drawable.ic_un_select_angle);
-        selectedTextView3.setTextColor(d.h.f.a.b(this,
+        selectedTextView3.setTextColor(ContextCompat.getColor(this,
                 R.color.md_grey_500_dark));
 
     }
@@ -792,15 +798,15 @@ public class MainActivity extends d.b.k.h_2 {
                                         View selectedCard) {
 
         selectedImageView1.setImageResource(R.drawable.ic_selected_angle);
-        selectedTextView1.setTextColor(d.h.f.a.b(this,
+        selectedTextView1.setTextColor(ContextCompat.getColor(this,
                 R.color.colorAccent));
 
         selectedImageView2.setImageResource(R.drawable.ic_un_select_angle);
-        selectedTextView2.setTextColor(d.h.f.a.b(this,
+        selectedTextView2.setTextColor(ContextCompat.getColor(this,
                 R.color.md_grey_500_dark));
 
         selectedImageView3.setImageResource(R.drawable.ic_un_select_angle);
-        selectedTextView3.setTextColor(d.h.f.a.b(this,
+        selectedTextView3.setTextColor(ContextCompat.getColor(this,
                 R.color.md_grey_500_dark));
         // Puts the watermark choice back to text (11) with the first row highlighted.
         watermarkType = 11;
@@ -817,6 +823,10 @@ public class MainActivity extends d.b.k.h_2 {
 
     public final void hideProgress() {
         binding.progressLayout.setVisibility(View.GONE);
+    }
+
+    public static void hideProgressFrom(MainActivity activity) {
+        activity.hideProgress();
     }
 
     public final void openMyCreations() {
@@ -878,24 +888,13 @@ public class MainActivity extends d.b.k.h_2 {
 
     public final void toggleDrawer() {
         DrawerLayout drawerLayout = binding.drawerLayout;
-        View startDrawer = drawerLayout.d(8388611);
         // Closes the drawer if it is open, otherwise opens it. The same gravity value is used in
         // onBackPressed, and both must stay in step.
-        if (startDrawer != null ? drawerLayout.l(startDrawer) : false) {
-            View drawerView = drawerLayout.d(8388611);
-            if (drawerView == null) {
-                // Both branches throw if the layout has no drawer for that gravity.
-                throw new IllegalArgumentException("No drawer view found with gravity "
-                        + DrawerLayout.i(8388611));
-            }
-            drawerLayout.b(drawerView, true);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            // Both branches throw if the layout has no drawer for that gravity.
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            View drawerView = drawerLayout.d(8388611);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity "
-                        + DrawerLayout.i(8388611));
-            }
-            drawerLayout.o(drawerView, true);
+            drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 
@@ -985,22 +984,22 @@ public class MainActivity extends d.b.k.h_2 {
             // Base64.DEFAULT inserts line breaks, so the body is multi-line base64 text.
             String encryption = Base64.encodeToString(b, Base64.DEFAULT);
             if (encryption != null) {
-                y fileType = y.d("text/plain");
-                g0 req = g0.d(fileType, encryption);
-                d_2<i0> call = apiInterface.submitFeedback(req);
-                call.P(new f_2<i0>() {
+                MediaType fileType = MediaType.parse("text/plain");
+                RequestBody req = RequestBody.create(fileType, encryption);
+                Call<ResponseBody> call = apiInterface.submitFeedback(req);
+                call.enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void a(d_2<i0> call, c0<i0> response) {
-                        if (response.a()) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (response.isSuccessful()) {
                             hideProgress();
                             String decryptStr = null;
                             try {
-                                decryptStr = response.b.p();
+                                decryptStr = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                Log.e("onResponse", "body string: " + response.b.p());
+                                Log.e("onResponse", "body string: " + response.body().string());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -1031,7 +1030,7 @@ public class MainActivity extends d.b.k.h_2 {
                     }
 
                     @Override
-                    public void b(d_2<i0> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         hideProgress();
                     }
                 });
@@ -1056,20 +1055,20 @@ public class MainActivity extends d.b.k.h_2 {
                 ApiInterface apiInterface = ApiClient.create("https://www.sodapdf.com").apiInterface;
 
                 String extension = FileUtils.getMimeType(filePath);
-                y fileType = y.d(extension);
-                g0 file = g0.c(fileType, orginalFile);
-                z.c_2 fileBody = z.c_2.a.b("form-data",
+                MediaType fileType = MediaType.parse(extension);
+                RequestBody file = RequestBody.create(fileType, orginalFile);
+                MultipartBody.Part fileBody = MultipartBody.Part.createFormData("form-data",
                         orginalFile.getName(), file);
 
-                g0 password1 = g0.d(z.h_4, jsonObject.toString());
-                d_2<e.g.e.i_2> call = apiInterface.unlockPdf(password1, fileBody);
-                call.P(new f_2<e.g.e.i_2>() {
+                RequestBody password1 = RequestBody.create(MultipartBody.FORM, jsonObject.toString());
+                Call<JsonObject> call = apiInterface.unlockPdf(password1, fileBody);
+                call.enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void a(d_2<e.g.e.i_2> call, c0<e.g.e.i_2> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         try {
 
-                            if (response.a()) {
-                                JSONObject jsonObject = new JSONObject(response.b.toString());
+                            if (response.isSuccessful()) {
+                                JSONObject jsonObject = new JSONObject(response.body().toString());
                                 String fileId = jsonObject.getString("fileid");
                                 String fileName = jsonObject.getString("fileName");
                                 String source = jsonObject.getString("source");
@@ -1093,7 +1092,7 @@ public class MainActivity extends d.b.k.h_2 {
                     }
 
                     @Override
-                    public void b(d_2<e.g.e.i_2> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         hideProgress();
                         String msg = t.getLocalizedMessage();
                         UiUtils.showToast(MainActivity.this, getResources().getString(R.string.msg_failed_to_unlock));
@@ -1117,7 +1116,7 @@ public class MainActivity extends d.b.k.h_2 {
         getTheme().resolveAttribute(attrColor, typedValue, true);
         final int colorRes =
                 typedValue.resourceId != 0 ? typedValue.resourceId : typedValue.data;
-        return d.h.f.a.b(MainActivity.this, colorRes);
+        return ContextCompat.getColor(MainActivity.this, colorRes);
     }
 
     public final void convertPdfToDoc(String filePath, String name) {
@@ -1128,23 +1127,23 @@ public class MainActivity extends d.b.k.h_2 {
                         .apiInterface;
                 File sourceFile = new File(filePath);
 
-                final z.a builder = new z.a();
-                builder.e(z.h_4);
-                builder.a("name", sourceFile.getName());
-                builder.a("chunk", "0");
-                builder.a("chunks", "1");
+                final MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
+                builder.addFormDataPart("name", sourceFile.getName());
+                builder.addFormDataPart("chunk", "0");
+                builder.addFormDataPart("chunks", "1");
                 // Same rule as the Excel upload: this name is how convertPdfToDocJob later
                 // identifies the uploaded file, so it must be passed through unchanged.
-                builder.a("Random", name);
-                builder.b("file", sourceFile.getName(),
-                        g0.c(z.h_4,
+                builder.addFormDataPart("Random", name);
+                builder.addFormDataPart("file", sourceFile.getName(),
+                        RequestBody.create(MultipartBody.FORM,
                                 sourceFile));
 
-                d_2<e.g.e.i_2> call = apiInterface.uploadPdfToDoc(builder.d());
-                call.P(new f_2<e.g.e.i_2>() {
+                Call<JsonObject> call = apiInterface.uploadPdfToDoc(builder.build());
+                call.enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void a(d_2<e.g.e.i_2> call, c0<e.g.e.i_2> response) {
-                        if (response.a()) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                        if (response.isSuccessful()) {
                             // PDF to DOC takes two requests: this upload, then a job naming the
                             // uploaded file.
                             convertPdfToDocJob(MainActivity.this, filePath, name);
@@ -1155,7 +1154,7 @@ public class MainActivity extends d.b.k.h_2 {
                     }
 
                     @Override
-                    public void b(d_2<e.g.e.i_2> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         hideProgress();
                         UiUtils.showToast(MainActivity.this, getResources().getString(R.string.msg_failed_to_convert));
                     }
@@ -1179,8 +1178,8 @@ public class MainActivity extends d.b.k.h_2 {
         try {
             if (UiUtils.isNetworkAvailable(activity)) {
                 ApiInterface apiInterface = ApiClient.create(domainName).apiInterface;
-                d_2<i0> call = apiInterface.downloadFile(url);
-                call.P(new FileDownloadCallback(activity, outputFile, msg));
+                Call<ResponseBody> call = apiInterface.downloadFile(url);
+                call.enqueue(new FileDownloadCallback(activity, outputFile, msg));
             } else {
                 activity.hideProgress();
                 UiUtils.showLongToast(activity,
@@ -1200,19 +1199,19 @@ public class MainActivity extends d.b.k.h_2 {
                         .apiInterface;
                 File sourceFile = new File(filePath);
 
-                final z.a builder = new z.a();
-                builder.e(z.h_4);
+                final MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
                 // The three conversions to text, PPT and Excel differ only in "targetformat": txt,
                 // ppt or xlsx.
-                builder.a("targetformat", "txt");
-                builder.a("ocrlan", "0");
-                builder.a("filelocation", "local");
-                builder.b("file", sourceFile.getName(),
-                        g0.c(z.h_4,
+                builder.addFormDataPart("targetformat", "txt");
+                builder.addFormDataPart("ocrlan", "0");
+                builder.addFormDataPart("filelocation", "local");
+                builder.addFormDataPart("file", sourceFile.getName(),
+                        RequestBody.create(MultipartBody.FORM,
                                 sourceFile));
-                builder.a("oAuthToken", "");
-                d_2<e.g.e.i_2> call = apiInterface.convertPdfToTxt(builder.d());
-                call.P(new PdfToTxtCallback(MainActivity.this));
+                builder.addFormDataPart("oAuthToken", "");
+                Call<JsonObject> call = apiInterface.convertPdfToTxt(builder.build());
+                call.enqueue(new PdfToTxtCallback(MainActivity.this));
             } else {
                 hideProgress();
                 UiUtils.showLongToast(this, getResources().getString(R.string.msg_no_internet));
@@ -1231,18 +1230,18 @@ public class MainActivity extends d.b.k.h_2 {
                         .apiInterface;
                 File sourceFile = new File(filePath);
 
-                final z.a builder = new z.a();
-                builder.e(z.h_4);
-                builder.a("targetformat", "ppt");
-                builder.a("ocrlan", "0");
-                builder.a("filelocation", "local");
+                final MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
+                builder.addFormDataPart("targetformat", "ppt");
+                builder.addFormDataPart("ocrlan", "0");
+                builder.addFormDataPart("filelocation", "local");
 
-                builder.b("file", sourceFile.getName(),
-                        g0.c(z.h_4,
+                builder.addFormDataPart("file", sourceFile.getName(),
+                        RequestBody.create(MultipartBody.FORM,
                                 sourceFile));
-                builder.a("oAuthToken", "");
-                d_2<e.g.e.i_2> call = apiInterface.convertPdfToPpt(builder.d());
-                call.P(new PptConvertCallback(MainActivity.this));
+                builder.addFormDataPart("oAuthToken", "");
+                Call<JsonObject> call = apiInterface.convertPdfToPpt(builder.build());
+                call.enqueue(new PptConvertCallback(MainActivity.this));
             } else {
                 hideProgress();
                 UiUtils.showLongToast(this,
@@ -1263,16 +1262,16 @@ public class MainActivity extends d.b.k.h_2 {
                         .apiInterface;
                 File file = new File(filePath);
 
-                final z.a builder = new z.a();
-                builder.e(z.h_4);
-                builder.a("targetformat", "xlsx");
-                builder.a("ocrlan", "0");
-                builder.a("filelocation", "local");
+                final MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
+                builder.addFormDataPart("targetformat", "xlsx");
+                builder.addFormDataPart("ocrlan", "0");
+                builder.addFormDataPart("filelocation", "local");
 
-                builder.b("file", file.getName(), g0.c(z.h_4, file));
-                builder.a("oAuthToken", "");
-                d_2<e.g.e.i_2> call = apiInterface.convertPdfToExcel(builder.d());
-                call.P(new ExcelConvertCallback(MainActivity.this));
+                builder.addFormDataPart("file", file.getName(), RequestBody.create(MultipartBody.FORM, file));
+                builder.addFormDataPart("oAuthToken", "");
+                Call<JsonObject> call = apiInterface.convertPdfToExcel(builder.build());
+                call.enqueue(new ExcelConvertCallback(MainActivity.this));
 
             } else {
                 hideProgress();
@@ -1293,13 +1292,13 @@ public class MainActivity extends d.b.k.h_2 {
             if (UiUtils.isNetworkAvailable(activity)) {
                 ApiInterface apiInterface = ApiClient.create("https://pdfcandy.com")
                         .apiInterface;
-                z.a bodyBuilder = new z.a();
-                bodyBuilder.e(z.h_4);
-                bodyBuilder.a("job", "compress-pdf");
-                bodyBuilder.a("sid", sid);
-                z requestBody = bodyBuilder.d();
-                d_2<e.g.e.i_2> call = apiInterface.compressPdfJob(activity.cookie, requestBody);
-                call.P(new CompressCallback(activity, filePath, fileName, sid));
+                MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+                bodyBuilder.setType(MultipartBody.FORM);
+                bodyBuilder.addFormDataPart("job", "compress-pdf");
+                bodyBuilder.addFormDataPart("sid", sid);
+                MultipartBody requestBody = bodyBuilder.build();
+                Call<JsonObject> call = apiInterface.compressPdfJob(activity.cookie, requestBody);
+                call.enqueue(new CompressCallback(activity, filePath, fileName, sid));
             } else {
                 activity.hideProgress();
                 UiUtils.showLongToast(activity,
@@ -1384,16 +1383,15 @@ public class MainActivity extends d.b.k.h_2 {
         OutputStream fileOutputStream = new FileOutputStream(outFile);
         try {
             boolean merged = false;
-            e.h.b.j_2 document = new e.h.b.j_2();
-            ArrayList<c3> readers = new ArrayList<>();
+            Document document = new Document();
+            ArrayList<PdfReader> readers = new ArrayList<>();
 
             for (InputStream inputStream : arrayList) {
-                boolean partial = c3.J;
-                e.h.b.u0.a source;
+                byte[] source;
                 try {
                     // Each input is read in full and closed right away. Only the read results are
                     // kept.
-                    source = new e.h.b.u0.a(n.c(inputStream));
+                    source = RandomAccessFileOrArray.InputStreamToArray(inputStream);
                 } finally {
                     try {
                         inputStream.close();
@@ -1401,20 +1399,20 @@ public class MainActivity extends d.b.k.h_2 {
                         // closing the source stream is best effort
                     }
                 }
-                c3 reader = new c3(source, false, null, null, null, null, null, false);
+                PdfReader reader = new PdfReader(source);
 
                 readers.add(reader);
-                int n = reader.l();
+                int n = reader.getNumberOfPages();
             }
-            u3 copy = u3.P(document, fileOutputStream);
-            document.b();
-            a1 cb = copy.L();
-            for (c3 reader : readers) {
+            PdfWriter copy = PdfWriter.getInstance(document, fileOutputStream);
+            document.open();
+            PdfContentByte cb = copy.getDirectContent();
+            for (PdfReader reader : readers) {
                 // Pages go out in file order, then page order within each file, from 1 up to and
                 // including reader.l().
-                for (int page = 1; page <= reader.l(); page++) {
-                    document.c();
-                    cb.m(copy.T(reader).a(page), 0.0F, 0.0F);
+                for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+                    document.newPage();
+                    cb.addTemplate(copy.getImportedPage(reader, page), 0.0F, 0.0F);
                 }
             }
             // The file is scanned only after the document and stream are closed, so the scan sees
@@ -1438,33 +1436,33 @@ public class MainActivity extends d.b.k.h_2 {
                 File sourceFile = new File(path);
                 ApiInterface apiInterface = ApiClient.create("https://pdfcandy.com")
                         .apiInterface;
-                z.a bodyBuilder = new z.a();
-                bodyBuilder.e(z.h_4);
+                MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+                bodyBuilder.setType(MultipartBody.FORM);
 
-                bodyBuilder.a("srv", "compress-pdf");
+                bodyBuilder.addFormDataPart("srv", "compress-pdf");
 
-                bodyBuilder.b("file[]", sourceFile.getName(),
-                        g0.c(z.h_4,
+                bodyBuilder.addFormDataPart("file[]", sourceFile.getName(),
+                        RequestBody.create(MultipartBody.FORM,
                                 sourceFile));
-                z requestBody = bodyBuilder.d();
-                d_2<e.g.e.i_2> call = apiInterface.uploadCompressPdf(requestBody);
-                call.P(new f_2<e.g.e.i_2>() {
+                MultipartBody requestBody = bodyBuilder.build();
+                Call<JsonObject> call = apiInterface.uploadCompressPdf(requestBody);
+                call.enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void a(d_2<e.g.e.i_2> call,
-                                  c0<e.g.e.i_2> response) {
-                        if (response.a()) {
+                    public void onResponse(Call<JsonObject> call,
+                                  Response<JsonObject> response) {
+                        if (response.isSuccessful()) {
                             try {
-                                String body = response.b.toString();
-                                v headers = response.a.g;
+                                String body = response.body().toString();
+                                Headers headers = response.raw().headers();
                                 String head = "Set-Cookie";
                                 // Stores the upload response's Set-Cookie value in the shared
                                 // cookie field. The static job and status helpers read
                                 // activity.cookie, so this must run before any of them. Only
                                 // compressPdf assigns cookie in this class; the HTML and PPT
                                 // helpers send whatever value it last held.
-                                cookie = headers.a(head);
+                                cookie = headers.get(head);
 
-                                JSONObject jsonObject = new JSONObject(response.b.toString());
+                                JSONObject jsonObject = new JSONObject(response.body().toString());
                                 JSONArray meta = jsonObject.getJSONArray("meta");
                                 JSONObject jsonObject1 = meta.getJSONObject(0);
                                 String file = jsonObject1.getString("file");
@@ -1485,7 +1483,7 @@ public class MainActivity extends d.b.k.h_2 {
                     }
 
                     @Override
-                    public void b(d_2<e.g.e.i_2> call,
+                    public void onFailure(Call<JsonObject> call,
                                   Throwable t) {
                         String msg = t.getLocalizedMessage();
                         hideProgress();
@@ -1509,13 +1507,13 @@ public class MainActivity extends d.b.k.h_2 {
             if (UiUtils.isNetworkAvailable(activity)) {
                 ApiInterface apiInterface = ApiClient.create("https://pdfcandy.com")
                         .apiInterface;
-                z.a bodyBuilder = new z.a();
-                bodyBuilder.e(z.h_4);
+                MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+                bodyBuilder.setType(MultipartBody.FORM);
 
-                bodyBuilder.a("sid", sid);
-                z requestBody = bodyBuilder.d();
-                d_2<e.g.e.i_2> call = apiInterface.compressPdfStatus(activity.cookie, requestBody);
-                call.P(new CompressAndUploadCallback(activity, filePath, fileName, sid));
+                bodyBuilder.addFormDataPart("sid", sid);
+                MultipartBody requestBody = bodyBuilder.build();
+                Call<JsonObject> call = apiInterface.compressPdfStatus(activity.cookie, requestBody);
+                call.enqueue(new CompressAndUploadCallback(activity, filePath, fileName, sid));
             } else {
                 activity.hideProgress();
                 UiUtils.showLongToast(activity,
@@ -1537,18 +1535,18 @@ public class MainActivity extends d.b.k.h_2 {
         File outputFile = PdfStorage.getFolder(3);
         try {
             /*Create Pdf Reader for input File*/
-            c3 reader = new c3(path);
+            PdfReader reader = new PdfReader(path);
             File newSplitFile = new File(path);
-            for (int i = 1; i <= reader.l(); i++) {
-                e.h.b.j_2 document = new e.h.b.j_2();
+            for (int i = 1; i <= reader.getNumberOfPages(); i++) {
+                Document document = new Document();
                 // Each page becomes page1.pdf, page2.pdf, … in the split folder. A three-page
                 // input gives page1.pdf through page3.pdf. FileOutputStream truncates, so a later
                 // split with the same numbering replaces these files.
                 File newSplitOutPath = new File(outputFile + "/page" + i + ".pdf");
-                d1 writer = new d1(document,
+                PdfCopy writer = new PdfCopy(document,
                         new FileOutputStream(newSplitOutPath));
-                document.b();
-                writer.b0(writer.m0(reader, i));
+                document.open();
+                writer.addPage(writer.getImportedPage(reader, i));
                 document.close();
             }
             hideProgress();
@@ -1568,32 +1566,32 @@ public class MainActivity extends d.b.k.h_2 {
     public final boolean rotatePdf(int angle, String path) {
         try {
             File outputFile = PdfStorage.getOutputFile(2);
-            c3 reader = new c3(path);
-            int n = reader.l();
+            PdfReader reader = new PdfReader(path);
+            int n = reader.getNumberOfPages();
             // Page numbers start with 1
             for (int i = 1; i <= n; i++) {
-                i1 pageObj = reader.n(i);
-                h2 rotate = pageObj.V(f2.B5);
+                PdfDictionary pageObj = reader.getPageN(i);
+                PdfNumber rotate = pageObj.getAsNumber(PdfName.ROTATE);
                 // A page with no existing rotation entry gets the chosen angle as is, so 90, 180
                 // or 270 is written directly.
                 if (rotate == null) {
-                    pageObj.a0(f2.B5,
-                            new h2(angle));
+                    pageObj.put(PdfName.ROTATE,
+                            new PdfNumber(angle));
                 } else {
                     // Adds the chosen angle to the page's existing rotation and wraps the sum into
                     // 0–359. For example, 270 + 180 = 450, and 450 % 360 = 90; 270 + 90 = 360
                     // wraps to 0. The sum is built from the existing value and angle, so both must
                     // be multiples of 90 to stay on the four right-angle orientations.
-                    pageObj.a0(f2.B5,
-                            new h2(((int) rotate.e_4 + angle) % 360));
+                    pageObj.put(PdfName.ROTATE,
+                            new PdfNumber((rotate.intValue() + angle) % 360));
                 }
             }
             FileOutputStream fileOutputStream = new FileOutputStream(
                     outputFile.getAbsolutePath());
-            k3 stamper = new k3(reader,
+            PdfStamper stamper = new PdfStamper(reader,
                     fileOutputStream);
-            stamper.a();
-            reader.f();
+            stamper.close();
+            reader.close();
             FileUtils.scanFile(this, outputFile.getAbsolutePath());
             hideProgress();
             UiUtils.showToast(this, "PDF rotate successfully.");
@@ -1619,13 +1617,13 @@ public class MainActivity extends d.b.k.h_2 {
             if (UiUtils.isNetworkAvailable(activity)) {
                 ApiInterface apiInterface = ApiClient.create("https://pdfcandy.com")
                         .apiInterface;
-                z.a bodyBuilder = new z.a();
-                bodyBuilder.e(z.h_4);
+                MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+                bodyBuilder.setType(MultipartBody.FORM);
 
-                bodyBuilder.a("sid", sid);
-                z requestBody = bodyBuilder.d();
-                d_2<e.g.e.i_2> call = apiInterface.pptToPdfStatus(activity.cookie, requestBody);
-                call.P(new PptToPdfCallback(activity, filePath, fileName, sid, outputFilePath));
+                bodyBuilder.addFormDataPart("sid", sid);
+                MultipartBody requestBody = bodyBuilder.build();
+                Call<JsonObject> call = apiInterface.pptToPdfStatus(activity.cookie, requestBody);
+                call.enqueue(new PptToPdfCallback(activity, filePath, fileName, sid, outputFilePath));
             } else {
                 activity.hideProgress();
                 UiUtils.showLongToast(activity,
@@ -1664,15 +1662,15 @@ public class MainActivity extends d.b.k.h_2 {
         // Cancel does not reset rotateAngle, so the next dialog preselects the last tapped option.
         if (rotateAngle == 90) {
             iv90.setImageResource(R.drawable.ic_selected_angle);
-            tv90.setTextColor(d.h.f.a.b(MainActivity.this,
+            tv90.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.colorAccent));
         } else if (rotateAngle == 180) {
             iv180.setImageResource(R.drawable.ic_selected_angle);
-            tv180.setTextColor(d.h.f.a.b(MainActivity.this,
+            tv180.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.colorAccent));
         } else if (rotateAngle == 270) {
             iv270.setImageResource(R.drawable.ic_selected_angle);
-            tv270.setTextColor(d.h.f.a.b(MainActivity.this,
+            tv270.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.colorAccent));
         }
         // The 90° option is handled by ToolClickListener. The 180 and 270 options set rotateAngle
@@ -1681,31 +1679,31 @@ public class MainActivity extends d.b.k.h_2 {
         ll180.setOnClickListener(v -> {
             rotateAngle = 180;
             iv90.setImageResource(R.drawable.ic_un_select_angle);
-            tv90.setTextColor(d.h.f.a.b(MainActivity.this,
+            tv90.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.md_grey_500_dark));
 
             iv180.setImageResource(R.drawable.ic_selected_angle);
-            tv180.setTextColor(d.h.f.a.b(MainActivity.this,
+            tv180.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.colorAccent));
 
 
             iv270.setImageResource(R.drawable.ic_un_select_angle);
-            tv270.setTextColor(d.h.f.a.b(MainActivity.this,
+            tv270.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.md_grey_500_dark));
 
         });
         ll270.setOnClickListener(v -> {
             rotateAngle = 270;
             iv90.setImageResource(R.drawable.ic_un_select_angle);
-            tv90.setTextColor(d.h.f.a.b(MainActivity.this,
+            tv90.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.md_grey_500_dark));
 
             iv180.setImageResource(R.drawable.ic_un_select_angle);
-            tv180.setTextColor(d.h.f.a.b(MainActivity.this,
+            tv180.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.md_grey_500_dark));
 
             iv270.setImageResource(R.drawable.ic_selected_angle);
-            tv270.setTextColor(d.h.f.a.b(MainActivity.this,
+            tv270.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.colorAccent));
         });
 
@@ -1762,29 +1760,29 @@ public class MainActivity extends d.b.k.h_2 {
 
         if (watermarkType == 11) {
             ivTextWatermark.setImageResource(R.drawable.ic_selected_angle);
-            tvTextWatermark.setTextColor(d.h.f.a.b(MainActivity.this,
+            tvTextWatermark.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.colorAccent));
         } else if (watermarkType == 22) {
             ivImageWatermark.setImageResource(R.drawable.ic_selected_angle);
-            tvImageWatermark.setTextColor(d.h.f.a.b(MainActivity.this,
+            tvImageWatermark.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.colorAccent));
         } else if (watermarkType == 33) {
             ivBothWatermark.setImageResource(R.drawable.ic_selected_angle);
-            tvBothWatermark.setTextColor(d.h.f.a.b(MainActivity.this,
+            tvBothWatermark.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.colorAccent));
         }
         llTextWatermark.setOnClickListener(new MenuClickListener(this, ivTextWatermark, tvTextWatermark, ivImageWatermark, tvImageWatermark, ivBothWatermark, tvBothWatermark));
         llImageWatermark.setOnClickListener(v -> {
             ivImageWatermark.setImageResource(R.drawable.ic_selected_angle);
-            tvImageWatermark.setTextColor(d.h.f.a.b(MainActivity.this,
+            tvImageWatermark.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.colorAccent));
 
             ivTextWatermark.setImageResource(R.drawable.ic_un_select_angle);
-            tvTextWatermark.setTextColor(d.h.f.a.b(MainActivity.this,
+            tvTextWatermark.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.md_grey_500_dark));
 
             ivBothWatermark.setImageResource(R.drawable.ic_un_select_angle);
-            tvBothWatermark.setTextColor(d.h.f.a.b(MainActivity.this,
+            tvBothWatermark.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.md_grey_500_dark));
 
             // Watermark types are 11 = text, 22 = image and 33 = both, matching the three rows.
@@ -1793,16 +1791,16 @@ public class MainActivity extends d.b.k.h_2 {
         });
         llBothWatermark.setOnClickListener(v -> {
             ivBothWatermark.setImageResource(R.drawable.ic_selected_angle);
-            tvBothWatermark.setTextColor(d.h.f.a.b(MainActivity.this,
+            tvBothWatermark.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.colorAccent));
 
 
             ivImageWatermark.setImageResource(R.drawable.ic_un_select_angle);
-            tvImageWatermark.setTextColor(d.h.f.a.b(MainActivity.this,
+            tvImageWatermark.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.md_grey_500_dark));
 
             ivTextWatermark.setImageResource(R.drawable.ic_un_select_angle);
-            tvTextWatermark.setTextColor(d.h.f.a.b(MainActivity.this,
+            tvTextWatermark.setTextColor(ContextCompat.getColor(MainActivity.this,
                     R.color.md_grey_500_dark));
 
             watermarkType = 33;
@@ -1911,13 +1909,13 @@ public class MainActivity extends d.b.k.h_2 {
             if (UiUtils.isNetworkAvailable(activity)) {
                 ApiInterface apiInterface = ApiClient.create("https://pdfcandy.com")
                         .apiInterface;
-                z.a bodyBuilder = new z.a();
-                bodyBuilder.e(z.h_4);
-                bodyBuilder.a("job", "ppt-to-pdf");
-                bodyBuilder.a("sid", sid);
-                z requestBody = bodyBuilder.d();
-                d_2<e.g.e.i_2> call = apiInterface.pptToPdfJob(activity.cookie, requestBody);
-                call.P(new OfficeToPdfCallback(activity, filePath, fileName, sid, outputFilePath));
+                MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+                bodyBuilder.setType(MultipartBody.FORM);
+                bodyBuilder.addFormDataPart("job", "ppt-to-pdf");
+                bodyBuilder.addFormDataPart("sid", sid);
+                MultipartBody requestBody = bodyBuilder.build();
+                Call<JsonObject> call = apiInterface.pptToPdfJob(activity.cookie, requestBody);
+                call.enqueue(new OfficeToPdfCallback(activity, filePath, fileName, sid, outputFilePath));
             } else {
                 activity.hideProgress();
                 UiUtils.showLongToast(activity,
@@ -1943,9 +1941,9 @@ public class MainActivity extends d.b.k.h_2 {
                 // handed to the callback.
                 jsonObject.put("InputFileName", fileName + ".pdf");
                 jsonObject.put("OutputFileName", name);
-                g0 fromText = g0.d(y.d("text/plain"), jsonObject.toString());
-                d_2<e.g.e.i_2> call = apiInterface.convertPdfToDoc(fromText);
-                call.P(new PdfToDocxCallback(activity, name));
+                RequestBody fromText = RequestBody.create(MediaType.parse("text/plain"), jsonObject.toString());
+                Call<JsonObject> call = apiInterface.convertPdfToDoc(fromText);
+                call.enqueue(new PdfToDocxCallback(activity, name));
             } else {
                 activity.hideProgress();
                 UiUtils.showLongToast(activity,
@@ -1976,9 +1974,9 @@ public class MainActivity extends d.b.k.h_2 {
                 jsonObject.put("Author", "");
                 jsonObject.put("Subject", "");
                 jsonObject.put("Keywords", "");
-                g0 fromText = g0.d(y.d("text/plain"), jsonObject.toString());
-                d_2<e.g.e.i_2> call = apiInterface.convertExcelToPdf(fromText);
-                call.P(new ExcelToPdfCallback(activity, name));
+                RequestBody fromText = RequestBody.create(MediaType.parse("text/plain"), jsonObject.toString());
+                Call<JsonObject> call = apiInterface.convertExcelToPdf(fromText);
+                call.enqueue(new ExcelToPdfCallback(activity, name));
             } else {
                 activity.hideProgress();
                 UiUtils.showLongToast(activity,
@@ -2000,13 +1998,13 @@ public class MainActivity extends d.b.k.h_2 {
             if (UiUtils.isNetworkAvailable(activity)) {
                 ApiInterface apiInterface = ApiClient.create("https://pdfcandy.com")
                         .apiInterface;
-                z.a bodyBuilder = new z.a();
-                bodyBuilder.e(z.h_4);
-                bodyBuilder.a("job", "html-to-pdf");
-                bodyBuilder.a("sid", sid);
-                z requestBody = bodyBuilder.d();
-                d_2<e.g.e.i_2> call = apiInterface.htmlToPdfJob(activity.cookie, requestBody);
-                call.P(new ConvertResultCallback(activity, filePath, fileName, sid, outputFilePath));
+                MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+                bodyBuilder.setType(MultipartBody.FORM);
+                bodyBuilder.addFormDataPart("job", "html-to-pdf");
+                bodyBuilder.addFormDataPart("sid", sid);
+                MultipartBody requestBody = bodyBuilder.build();
+                Call<JsonObject> call = apiInterface.htmlToPdfJob(activity.cookie, requestBody);
+                call.enqueue(new ConvertResultCallback(activity, filePath, fileName, sid, outputFilePath));
             } else {
                 activity.hideProgress();
                 UiUtils.showLongToast(activity,
@@ -2027,12 +2025,12 @@ public class MainActivity extends d.b.k.h_2 {
             if (UiUtils.isNetworkAvailable(activity)) {
                 ApiInterface apiInterface = ApiClient.create("https://pdfcandy.com")
                         .apiInterface;
-                z.a bodyBuilder = new z.a();
-                bodyBuilder.e(z.h_4);
-                bodyBuilder.a("sid", sid);
-                z requestBody = bodyBuilder.d();
-                d_2<e.g.e.i_2> call = apiInterface.htmlToPdfStatus(activity.cookie, requestBody);
-                call.P(new GenericCallback(activity, filePath, fileName, sid, outPath));
+                MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+                bodyBuilder.setType(MultipartBody.FORM);
+                bodyBuilder.addFormDataPart("sid", sid);
+                MultipartBody requestBody = bodyBuilder.build();
+                Call<JsonObject> call = apiInterface.htmlToPdfStatus(activity.cookie, requestBody);
+                call.enqueue(new HtmlToPdfCallback(activity, filePath, fileName, sid, outPath));
             } else {
                 activity.hideProgress();
                 UiUtils.showLongToast(activity,
@@ -2048,14 +2046,14 @@ public class MainActivity extends d.b.k.h_2 {
      * Copies the body to path in 4 KB blocks. If closing a stream fails after a full copy, the
      * result is still false.
      */
-    public static boolean writeResponseToFile(MainActivity activity, File path, i0 responseBody) {
+    public static boolean writeResponseToFile(MainActivity activity, File path, ResponseBody responseBody) {
         try {
             InputStream inputStream = null;
             OutputStream outputStream = null;
             try {
                 byte[] fileReader = new byte[4096];
-                responseBody.a();
-                inputStream = responseBody.i().U();
+                responseBody.contentLength();
+                inputStream = responseBody.byteStream();
                 outputStream = new FileOutputStream(path);
                 while (true) {
                     int read = inputStream.read(fileReader);
@@ -2084,8 +2082,7 @@ public class MainActivity extends d.b.k.h_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = binding.drawerLayout;
-        View startDrawer = drawerLayout.d(8388611);
-        if (startDrawer != null ? drawerLayout.l(startDrawer) : false) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             toggleDrawer();
             return;
         }
@@ -2097,7 +2094,7 @@ public class MainActivity extends d.b.k.h_2 {
             PrefsManager.getInstance();
             // The rating dialog appears on every back press until "rate_us" is true. Once it is
             // set, back exits immediately.
-            if (!PrefsManager.preferences.getBoolean("rate_us", false)) {
+            if (!PrefsManager.prefs.getBoolean("rate_us", false)) {
                 // A one-element array lets the rating listener, the click listener and the submit
                 // lambda share one mutable value.
                 final float[] rating = {0};
@@ -2234,7 +2231,7 @@ public class MainActivity extends d.b.k.h_2 {
                 msg1.setText("Your opinion matters to us!");
 
                 title.setGravity(Gravity.CENTER);
-                msg1.setTextColor(d.h.f.a.b(getApplicationContext(), R.color.colorAccent));
+                msg1.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
 
                 submit.setVisibility(View.VISIBLE);
                 feedback_layout.setVisibility(View.GONE);
@@ -2277,14 +2274,14 @@ public class MainActivity extends d.b.k.h_2 {
                 // The two dialogs differ in where the positive button leads. One repeats the same
                 // call with both permissions and code 100; the other opens this app's system
                 // settings page.
-                if (d.h.e.a.o(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        || d.h.e.a.o(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     builder = new AlertDialog.Builder(this);
                     builder.setTitle("Need Permission");
                     builder.setMessage("This app must need all required permissions for specific feature working purpose.");
                     builder.setPositiveButton("Grant", (dialog, which) -> {
                         dialog.cancel();
-                        d.h.e.a.n(this,
+                        ActivityCompat.requestPermissions(this,
                                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                     });
                     builder.setNegativeButton("Cancel", (dialog, which) -> {
@@ -2328,13 +2325,13 @@ public class MainActivity extends d.b.k.h_2 {
     public void checkPermissionsAndStart() {
         // Before API 23, permissions are granted at install, so the screen is built directly.
         if (Build.VERSION.SDK_INT >= 23
-                && (d.h.f.a.a(this,
+                && (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED ||
-                d.h.f.a.a(this,
+                ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED)) {
-            d.h.e.a.n(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
 
@@ -2347,12 +2344,12 @@ public class MainActivity extends d.b.k.h_2 {
      * Downloads url to destinationFile. An empty result means failure and shows no message.
      */
     @SuppressLint("StaticFieldLeak")
-    public class DownloadFileTask extends AsyncTask<String, Void, String> {
+    public class DownloadTask extends AsyncTask<String, Void, String> {
 
         public File destinationFile;
         public String url, message;
 
-        public DownloadFileTask(String url, File destinationFile, String message) {
+        public DownloadTask(String url, File destinationFile, String message) {
             this.url = url;
             this.destinationFile = destinationFile;
             this.message = message;

@@ -12,7 +12,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -23,13 +24,13 @@ import com.artifex.mupdfdemo.MuPDFActivity;
 import app.databinding2.MyCreationsBaseBinding;
 import app.files.adapter.MyCreationAdapter;
 import app.files.adapter.StorageRootAdapter;
-import app.listeners.FileClickListener;
+import app.listeners.ActionListener;
 import app.listeners.Reusable;
 import app.pdf.files.FileUtils;
 import app.pdf.files.PrefsManager;
 
-import d.b.k.g_2;
-import d.b.k.h_2;
+import common.app.base.utils.UiUtils;
+
 import d.k.e_2;
 
 import java.io.File;
@@ -43,7 +44,7 @@ import java.util.List;
  * Browses documents starting from the folder saved under "pdf_save_path". Tapping an entry opens,
  * shares or deletes it.
  */
-public class MyCreationActivity extends h_2 implements FileClickListener, Reusable {
+public class MyCreationActivity extends AppCompatActivity implements ActionListener, Reusable {
 
     public MyCreationsBaseBinding binding;
     public String currentPath;
@@ -65,7 +66,7 @@ public class MyCreationActivity extends h_2 implements FileClickListener, Reusab
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a.b.b.a.M0(getWindow().getDecorView(), this);
+        UiUtils.setupDecorView(getWindow().getDecorView(), this);
 
         binding = e_2.d(this, R.layout.activity_my_creation);
 
@@ -109,7 +110,7 @@ public class MyCreationActivity extends h_2 implements FileClickListener, Reusab
                 LinearLayoutManager layoutManager1 = new LinearLayoutManager(MyCreationActivity.this, LinearLayoutManager.HORIZONTAL, false);
                 binding.headerList.setLayoutManager(layoutManager1);
                 pathAdapter = new StorageRootAdapter(MyCreationActivity.this, pathStack);
-                pathAdapter.clickListener = MyCreationActivity.this;
+                pathAdapter.listener = MyCreationActivity.this;
                 binding.headerList.setAdapter(pathAdapter);
 
             }
@@ -275,7 +276,7 @@ public class MyCreationActivity extends h_2 implements FileClickListener, Reusab
             fileAdapter = new MyCreationAdapter(MyCreationActivity.this);
             fileAdapter.setItems(currentFiles);
             binding.creationsList.setAdapter(fileAdapter);
-            fileAdapter.clickListener = MyCreationActivity.this;
+            fileAdapter.listener = MyCreationActivity.this;
         }
 
     }
@@ -293,7 +294,7 @@ public class MyCreationActivity extends h_2 implements FileClickListener, Reusab
             fileAdapter.setItems(currentFiles);
             fileAdapter.notifyDataSetChanged();
         } else {
-            f.a();
+            super.onBackPressed();
         }
 
     }
@@ -356,7 +357,7 @@ public class MyCreationActivity extends h_2 implements FileClickListener, Reusab
                         Uri uri;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             String authority = getPackageName() + ".provider";
-                            uri = FileProvider.a(this, authority).b(file1);
+                            uri = FileProvider.getUriForFile(this, authority, file1);
 
                         } else {
                             uri = Uri.fromFile(file1);
@@ -382,7 +383,7 @@ public class MyCreationActivity extends h_2 implements FileClickListener, Reusab
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String authToBeUsed = getPackageName() + ".provider";
                     File file1 = new File(path);
-                    shareUri = FileProvider.a(this, authToBeUsed).b(file1);
+                    shareUri = FileProvider.getUriForFile(this, authToBeUsed, file1);
                 } else {
                     shareUri = Uri.fromFile(new File(path));
                 }
@@ -397,10 +398,10 @@ public class MyCreationActivity extends h_2 implements FileClickListener, Reusab
                 startActivity(Intent.createChooser(shareIntent, "Share with..."));
                 break;
             case 3:
-                g_2.a builder = new g_2.a(MyCreationActivity.this);
-                AlertController.b params = builder.a;
-                params.f = getResources().getString(R.string.app_name);
-                params.h = "Are you sure you want to delete this document?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(MyCreationActivity.this);
+                AlertDialog.Builder params = builder;
+                params.setTitle(getResources().getString(R.string.app_name));
+                params.setMessage("Are you sure you want to delete this document?");
                 DialogInterface.OnClickListener listener = (dialog, which) -> {
                     dialog.dismiss();
                     File file11 = new File(path);
@@ -415,16 +416,14 @@ public class MyCreationActivity extends h_2 implements FileClickListener, Reusab
                         // load on the next onResume.
                         needsReload = true;
                     }
-                    c.a.b.b.a.Y0(MyCreationActivity.this, "Delete successfully.");
+                    UiUtils.showToast(MyCreationActivity.this, "Delete successfully.");
 
                     reloadFiles();
                 };
-                AlertController.b buttonParams = builder.a;
-                buttonParams.i = "Yes";
-                buttonParams.j = listener;
-                buttonParams.k = "No";
-                buttonParams.l = null;
-                builder.b();
+                AlertDialog.Builder buttonParams = builder;
+                buttonParams.setPositiveButton("Yes", listener);
+                buttonParams.setNegativeButton("No", null);
+                builder.show();
         }
     }
 }

@@ -6,17 +6,20 @@ import com.welsatra.messangerlock.R;
 
 import app.databinding2.WebViewToolBarBaseBinding;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.app.base.utils.UiUtils;
+
 import d.k.e_2;
 
-public class PrivacyPolicyActivity extends h_2 {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public WebViewToolBarBaseBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a.b.b.a.M0(getWindow().getDecorView(),this);
+        UiUtils.setupDecorView(getWindow().getDecorView(),this);
 
         binding = e_2.d(this, R.layout.activity_privacy_policy);
 

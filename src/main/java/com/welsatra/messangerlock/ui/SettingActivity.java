@@ -29,7 +29,7 @@ import app.listeners.ProgressListener;
 import app.pdf.files.FileUtils;
 import app.pdf.files.PrefsManager;
 
-import common.support.view.utils.UiUtils;
+import common.app.base.utils.UiUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupEdgeToEdge(getWindow().getDecorView(), this);
+        UiUtils.setupDecorView(getWindow().getDecorView(), this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
 
         // Read under the same key that saveSelectedPath writes.
@@ -90,7 +90,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
         // copy from allStorageItems may be partial or empty and the empty view is shown.
         new ListFilesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         binding.tvPdfSavePath.setSelected(true);
-        binding.toolBar.tvTitle.setText(getResources().getString(R.string.title_setting));
+        binding.toolBar.toolbarTitle.setText(getResources().getString(R.string.title_setting));
         binding.tvPdfSavePath.setText(pdfSavePath);
 
 
@@ -98,7 +98,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
             showStorageDialog();
         });
 
-        binding.toolBar.ivBack.setOnClickListener(view -> {
+        binding.toolBar.backButton.setOnClickListener(view -> {
             onBackPressed();
         });
     }
@@ -319,7 +319,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
     public void saveSelectedPath(View view) {
         PrefsManager.getInstance();
         // apply() writes asynchronously. The label is updated straight away from the same value.
-        PrefsManager.sharedPreferences.edit().putString("pdf_save_path", currentPath).apply();
+        PrefsManager.prefs.edit().putString("pdf_save_path", currentPath).apply();
         binding.tvPdfSavePath.setText(currentPath);
         storageDialog.dismiss();
     }
@@ -354,10 +354,10 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
                     storageAdapter.notifyDataSetChanged();
 
                 } else {
-                    UiUtils.showMessage(this, getResources().getString(R.string.msg_folder_can_not_open));
+                    UiUtils.showToast(this, getResources().getString(R.string.msg_folder_can_not_open));
                 }
             } else {
-                UiUtils.showMessage(this, getResources().getString(R.string.msg_select_folder_to_save_pdf));
+                UiUtils.showToast(this, getResources().getString(R.string.msg_select_folder_to_save_pdf));
             }
         }
     }

@@ -14,7 +14,7 @@ import com.welsatra.messangerlock.R;
 import app.ads.AdmobAdManager;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import common.support.view.utils.UiUtils;
+import common.app.base.utils.UiUtils;
 
 public class SplashScreenActivity extends AppCompatActivity {
 
