@@ -3,7 +3,9 @@ package com.welsatra.messangerlock;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -11,11 +13,17 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welsatra.messangerlock.models.FilesModel;
+import com.welsatra.messangerlock.models.ImageModel;
 import com.welsatra.messangerlock.ui.MainActivity;
+import com.welsatra.messangerlock.ui.SelectDocumentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -57,6 +65,53 @@ public final class AppDriver {
             shadowOf(activity).getNextStartedActivity();
         }
         idle();
+    }
+
+    /**
+     * Taps the tool's tile, taps the named files in the picker it opens (then Done when the tool
+     * takes several) and hands the picker's result back to the home screen.
+     */
+    public static SelectDocumentActivity pick(MainActivity main, View tile, String... names) throws Exception {
+        tile.performClick();
+        if (tile == main.binding.addWatermarkButton) {
+            AlertDialog note = ShadowAlertDialog.getLatestAlertDialog();
+            note.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).getNextStartedActivity();
+        SelectDocumentActivity picker = Robolectric.buildActivity(SelectDocumentActivity.class, request.intent)
+                .setup().get();
+        await(() -> picker.binding.progressBar.getVisibility() == View.GONE);
+        for (String name : names) {
+            frames(picker, 32);
+            row(picker, name).performClick();
+        }
+        if (picker.isMultiple()) {
+            picker.binding.tvDone.performClick();
+        }
+        shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        return picker;
+    }
+
+    /** The picker's row for the file with this name. */
+    public static View row(SelectDocumentActivity picker, String name) {
+        RecyclerView list = picker.binding.rvDocuments;
+        for (int position = 0; position < picker.shownItems.size(); position++) {
+            Object item = picker.shownItems.get(position);
+            String itemName = item instanceof ImageModel ? ((ImageModel) item).name : ((FilesModel) item).fileName;
+            if (itemName.equals(name)) {
+                list.scrollToPosition(position);
+                frames(picker, 32);
+                return list.findViewHolderForAdapterPosition(position).itemView;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     public static void idle() {

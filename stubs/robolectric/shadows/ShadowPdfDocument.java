@@ -1,0 +1,82 @@
+// Stand-in for the host's PdfDocument (android.graphics.pdf.PdfDocument), whose native PDF writer
+// Robolectric lacks: each page is drawn on a bitmap of the page's size, and writeTo hands the
+// pages to Apache PDFBox, one full-page image each.
+package shadows;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+@Implements(PdfDocument.class)
+public class ShadowPdfDocument {
+    private final List<Bitmap> pages = new ArrayList<>();
+    private Bitmap current;
+    private boolean closed;
+
+    @Implementation
+    protected void __constructor__() {
+    }
+
+    @Implementation
+    protected PdfDocument.Page startPage(PdfDocument.PageInfo pageInfo) {
+        if (closed || current != null) {
+            throw new IllegalStateException(closed ? "document is closed!" : "Current page not finished!");
+        }
+        current = Bitmap.createBitmap(pageInfo.getPageWidth(), pageInfo.getPageHeight(), Bitmap.Config.ARGB_8888);
+        return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
+                ClassParameter.from(Canvas.class, new Canvas(current)),
+                ClassParameter.from(PdfDocument.PageInfo.class, pageInfo));
+    }
+
+    @Implementation
+    protected void finishPage(PdfDocument.Page page) {
+        pages.add(current);
+        current = null;
+    }
+
+    @Implementation
+    protected void writeTo(OutputStream out) throws IOException {
+        try (PDDocument document = new PDDocument()) {
+            for (Bitmap bitmap : pages) {
+                int width = bitmap.getWidth();
+                int height = bitmap.getHeight();
+                int[] pixels = new int[width * height];
+                bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+                BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+                image.setRGB(0, 0, width, height, pixels, 0, width);
+                PDPage page = new PDPage(new PDRectangle(width, height));
+                document.addPage(page);
+                try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                    content.drawImage(LosslessFactory.createFromImage(document, image), 0, 0, width, height);
+                }
+            }
+            document.save(out);
+        }
+    }
+
+    @Implementation
+    protected void close() {
+        closed = true;
+        pages.clear();
+    }
+
+    @Implementation
+    protected void finalize() {
+    }
+}
