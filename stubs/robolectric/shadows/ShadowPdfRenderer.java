@@ -30,12 +30,11 @@ import java.io.IOException;
 public class ShadowPdfRenderer {
     @RealObject
     private PdfRenderer realRenderer;
-    private ParcelFileDescriptor input;
     private PDDocument document;
 
+    /** Reads the whole document; the descriptor is left to the host, whose close of it fails. */
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-        this.input = input;
         FileInputStream in = new FileInputStream(input.getFileDescriptor());
         try {
             document = Loader.loadPDF(in.readAllBytes());
@@ -61,7 +60,6 @@ public class ShadowPdfRenderer {
     @Implementation
     protected void close() throws IOException {
         document.close();
-        input.close();
     }
 
     /** A page of the document; its size is in points, with the page's rotation applied. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,11 +21,14 @@ import com.welsatra.messangerlock.models.ImageModel;
 import com.welsatra.messangerlock.ui.MainActivity;
 import com.welsatra.messangerlock.ui.SelectDocumentActivity;
 
+import app.pdf.files.PrefsManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +44,11 @@ public final class AppDriver {
      */
     public static MainActivity startHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // PdfStorage.ROOT_DIR keeps the storage of the first test that loaded it, so each test
+        // gets the same default save folder on its own storage.
+        File saveFolder = new File(Environment.getExternalStorageDirectory(), "PDF Editor");
+        saveFolder.mkdirs();
+        PrefsManager.prefs.edit().putString("pdf_save_path", saveFolder.getPath()).commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
@@ -112,6 +121,10 @@ public final class AppDriver {
 
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static File saveFolder() {
+        return new File(PrefsManager.getInstance().getString("pdf_save_path"));
     }
 
     public static void idle() {

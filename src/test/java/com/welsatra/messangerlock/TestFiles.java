@@ -6,6 +6,7 @@ import android.os.Environment;
 import com.lowagie.text.Document;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfContentByte;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfStamper;
 import com.lowagie.text.pdf.PdfWriter;
@@ -33,16 +34,20 @@ public final class TestFiles {
         return file;
     }
 
-    /** A PDF whose page n (from 1) reads "Page n". */
+    /** A PDF whose page n (from 1) reads "Page n" above a red square in its middle. */
     public static File pdf(String name, int pages) throws Exception {
         File file = storage(name);
         Document document = new Document(PageSize.A4);
         try (OutputStream out = new FileOutputStream(file)) {
-            PdfWriter.getInstance(document, out);
+            PdfWriter writer = PdfWriter.getInstance(document, out);
             document.open();
             for (int page = 1; page <= pages; page++) {
                 document.newPage();
                 document.add(new Paragraph("Page " + page));
+                PdfContentByte canvas = writer.getDirectContent();
+                canvas.setColorFill(java.awt.Color.RED);
+                canvas.rectangle(PageSize.A4.getWidth() / 2 - 50, PageSize.A4.getHeight() / 2 - 50, 100, 100);
+                canvas.fill();
             }
             document.close();
         }
@@ -80,7 +85,7 @@ public final class TestFiles {
         return file;
     }
 
-    /** The text of every page, page by page. */
+    /** The text of every page, page by page, without white space. */
     public static String[] pageTexts(File pdf) throws IOException {
         try (PDDocument document = Loader.loadPDF(pdf)) {
             String[] texts = new String[document.getNumberOfPages()];
@@ -88,7 +93,7 @@ public final class TestFiles {
             for (int page = 1; page <= texts.length; page++) {
                 stripper.setStartPage(page);
                 stripper.setEndPage(page);
-                texts[page - 1] = stripper.getText(document).trim();
+                texts[page - 1] = stripper.getText(document).replaceAll("\\s", "");
             }
             return texts;
         }

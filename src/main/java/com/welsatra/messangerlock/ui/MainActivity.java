@@ -614,6 +614,7 @@ public class MainActivity extends AppCompatActivity {
                                 // reads it from the field.
                                 imagePaths = new ArrayList<>();
                                 imagePaths.addAll(docPath);
+                                images = new ArrayList<>();
                                 new ImagesToPdfTask(this)
                                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 break;
