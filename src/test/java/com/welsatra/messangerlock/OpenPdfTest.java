@@ -57,7 +57,8 @@ public class OpenPdfTest {
 
         assertEquals(3, viewer.pageAdapter.getItemCount());
         Bitmap page = ((BitmapDrawable) viewer.pageView.getDrawable()).getBitmap();
-        assertEquals(Color.WHITE, page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
+        assertEquals(Color.RED, page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
+        assertEquals(Color.WHITE, page.getPixel(5, page.getHeight() - 5));
         // A tap on the third page of the strip shows that page.
         AppDriver.frames(viewer, 32);
         View third = viewer.pageStrip.getChildAt(2);
