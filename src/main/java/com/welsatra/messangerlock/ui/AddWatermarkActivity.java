@@ -178,7 +178,9 @@ public class AddWatermarkActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(watermarkText = binding.edtWatermarkText.getText().toString().trim()) ||
                     TextUtils.isEmpty(binding.angleInput.getText().toString().trim()) ||
                     TextUtils.isEmpty(binding.fontSizeInput.getText().toString().trim()) ||
-                    imagePath == null || TextUtils.isEmpty(imagePath)) {
+                    imagePath == null || TextUtils.isEmpty(imagePath) ||
+                    !defaultPosition && TextUtils.isEmpty(binding.imageWidthInput.getText().toString().trim()) ||
+                    !defaultPosition && TextUtils.isEmpty(binding.imageHeightInput.getText().toString().trim())) {
                 UiUtils.showToast(this, "Fill required fields.");
                 return;
             }
@@ -212,11 +214,17 @@ public class AddWatermarkActivity extends AppCompatActivity {
         } else if (watermarkType == 33) {
             rotation = Integer.parseInt(binding.angleInput.getText().toString().trim());
             fontSize = Float.parseFloat(binding.fontSizeInput.getText().toString().trim());
+            if (!defaultPosition){
+                positionX = Float.parseFloat(binding.imageWidthInput.getText().toString().trim());
+                positionY = Float.parseFloat(binding.imageHeightInput.getText().toString().trim());
+            }
             // Type 33 runs both passes one after the other on the UI thread, text first, after a
             // longer 4000 ms delay. Each pass dismisses the progress dialog and calls finish() on
             // success.
             new android.os.Handler().postDelayed(() -> {
                 AddWatermarkActivity.this.addTextWatermark();
+                // The image pass stamps the text pass's result, so one file carries both.
+                selectedDocuments = new File(getCacheDir(), "text_watermark.pdf").getPath();
                 AddWatermarkActivity.this.addImageWatermark();
             }, 4000);
         }
@@ -317,7 +325,7 @@ public class AddWatermarkActivity extends AppCompatActivity {
     public final void addTextWatermark() {
         try {
             //output file for watermarked pdf
-            File watermarkedFile = PdfStorage.getOutputFile(17);
+            File watermarkedFile = watermarkType == 33 ? new File(getCacheDir(), "text_watermark.pdf") : PdfStorage.getOutputFile(17);
             //input reader for original pdf
             PdfReader reader = new PdfReader(selectedDocuments);
             //output stream for watermarked pdf

@@ -684,7 +684,7 @@ public class MainActivity extends AppCompatActivity {
                                         showWatermarkDialog(path);
                                     }
                                 } catch (Exception | OutOfMemoryError e) {
-                                    UiUtils.showToast(this, getResources().getString(R.string.msg_failed_to_split));
+                                    UiUtils.showToast(this, getResources().getString(R.string.msg_failed_to_add_watermark));
                                 }
                                 break;
                         }
