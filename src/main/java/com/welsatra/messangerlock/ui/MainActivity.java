@@ -338,6 +338,10 @@ public class MainActivity extends AppCompatActivity {
         binding.privacyPolicyButton.setOnClickListener(v -> {
             onPrivacyClick(v);
         });
+        findViewById(R.id.llSetting).setOnClickListener(v -> {
+            toggleDrawer();
+            startActivity(new Intent(this, SettingActivity.class));
+        });
 
 
     }
