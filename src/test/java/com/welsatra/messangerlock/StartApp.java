@@ -15,10 +15,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import server.ConversionServer;
+
 /**
- * The README's start command: boots the app from its launcher under Robolectric, grants the
- * storage permissions as a user would, lets the splash delay pass and saves a screenshot of the
- * home screen.
+ * The README's start command: starts the web services stand-in and points the app at it, boots
+ * the app from its launcher under Robolectric, grants the storage permissions as a user would,
+ * lets the splash delay pass and saves a screenshot of the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +29,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ConversionServer server = new ConversionServer("PdfEditorFeedbackKey2020");
+        System.setProperty("api.base.url", server.baseUrl());
         MainActivity main = AppDriver.startHome();
         AppDriver.frames(main, 500);
         View decor = main.getWindow().getDecorView();
@@ -37,5 +41,7 @@ public class StartApp {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Home screen saved to " + png);
+        System.out.println("Web services stand-in at " + server.baseUrl());
+        server.close();
     }
 }

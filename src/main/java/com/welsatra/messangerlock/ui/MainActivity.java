@@ -2136,7 +2136,7 @@ public class MainActivity extends AppCompatActivity {
                 TextView msg1 = ratingDialog.findViewById(R.id.msg1);
                 TextView submit = ratingDialog.findViewById(R.id.submit);
                 TextView text_quote = ratingDialog.findViewById(R.id.text_quote);
-                button.setOnClickListener(new RatingDialogClickListener(this, rating, msg1, title, submit, rate_submit_layout, ratingBar, feedback_layout, text_quote, feeback_layout_submit, ratingDialog));
+                button.setOnClickListener(new RatingDialogClickListener(this, rating, title, msg1, submit, feedback_layout, ratingBar, feeback_layout_submit, text_quote, rate_submit_layout, ratingDialog));
                 notNowText.setOnClickListener(v -> {
                     ratingDialog.dismiss();
                     // finishAffinity closes this activity and every activity below it in the task,
