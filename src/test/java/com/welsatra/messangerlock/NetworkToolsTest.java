@@ -19,8 +19,8 @@ import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,26 +35,17 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import server.ConversionServer;
-
 /** The tools that send files to the conversion services, here the local stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkToolsTest {
-    private ConversionServer server;
+    @Rule
+    public final StandInServer services = new StandInServer();
     private MainActivity main;
 
     @Before
     public void start() throws Exception {
-        server = new ConversionServer("PdfEditorFeedbackKey2020");
-        System.setProperty("api.base.url", server.baseUrl());
         TestFiles.pdf("doc.pdf", 2);
         main = AppDriver.startHome();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("api.base.url");
-        server.close();
     }
 
     private File run(View tile, String name, String prefix, String toast) throws Exception {

@@ -15,8 +15,8 @@ import com.fuzzproductions.ratingbar.RatingBar;
 import com.welsatra.messangerlock.ui.MainActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,29 +24,21 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.pdf.files.PrefsManager;
-import server.ConversionServer;
 
 /** The rating dialog that back shows on the home screen until the app is rated. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
-    private ConversionServer server;
+    @Rule
+    public final StandInServer services = new StandInServer();
     private MainActivity main;
     private Dialog dialog;
 
     @Before
     public void openDialog() throws Exception {
-        server = new ConversionServer("PdfEditorFeedbackKey2020");
-        System.setProperty("api.base.url", server.baseUrl());
         main = AppDriver.startHome();
         main.onBackPressed();
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("api.base.url");
-        server.close();
     }
 
     /** Taps the bar's star and then the dialog's button. */
@@ -78,8 +70,8 @@ public class RatingDialogTest {
 
         ((EditText) dialog.findViewById(R.id.feedback)).setText("  Needs a dark mode  ");
         dialog.findViewById(R.id.submit).performClick();
-        AppDriver.await(() -> server.feedback.size() == 1 && !dialog.isShowing());
-        JSONObject sent = new JSONObject(server.feedback.get(0));
+        AppDriver.await(() -> services.server.feedback.size() == 1 && !dialog.isShowing());
+        JSONObject sent = new JSONObject(services.server.feedback.get(0));
         assertEquals("2", sent.getString("star"));
         assertEquals("com.welsatra.messangerlock", sent.getString("package"));
         assertEquals("Needs a dark mode", sent.getString("text"));

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.welsatra.messangerlock.ui.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,8 +15,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import server.ConversionServer;
 
 /**
  * The README's start command: starts the web services stand-in and points the app at it, boots
@@ -27,10 +26,11 @@ import server.ConversionServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
+    @Rule
+    public final StandInServer services = new StandInServer();
+
     @Test
     public void start() throws Exception {
-        ConversionServer server = new ConversionServer("PdfEditorFeedbackKey2020");
-        System.setProperty("api.base.url", server.baseUrl());
         MainActivity main = AppDriver.startHome();
         AppDriver.frames(main, 500);
         View decor = main.getWindow().getDecorView();
@@ -41,7 +41,6 @@ public class StartApp {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Home screen saved to " + png);
-        System.out.println("Web services stand-in at " + server.baseUrl());
-        server.close();
+        System.out.println("Web services stand-in at " + services.server.baseUrl());
     }
 }
