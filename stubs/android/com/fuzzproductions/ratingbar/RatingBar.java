@@ -43,10 +43,6 @@ public class RatingBar extends View {
         this.listener = listener;
     }
 
-    public float getRating() {
-        return rating;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int starSize = (int) (40 * getResources().getDisplayMetrics().density);
