@@ -87,8 +87,9 @@ public class ConversionServer implements Closeable {
                 reply(exchange, 200, "text/plain", feedback(new String(body, StandardCharsets.UTF_8)));
                 return;
             }
-            Map<String, Multipart.Part> form = path.endsWith("/convert") && !path.equals("/convert")
-                    ? null : Multipart.parse(exchange.getRequestHeaders().getFirst("Content-Type"), body);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            Map<String, Multipart.Part> form = type != null && type.startsWith("multipart/")
+                    ? Multipart.parse(type, body) : null;
             switch (path) {
                 case "/excel2pdf/upload":
                 case "/pdf2docx/upload":
