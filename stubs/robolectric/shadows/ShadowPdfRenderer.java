@@ -31,10 +31,12 @@ public class ShadowPdfRenderer {
     @RealObject
     private PdfRenderer realRenderer;
     private PDDocument document;
+    private ParcelFileDescriptor input;
 
-    /** Reads the whole document; the descriptor is left to the host, whose close of it fails. */
+    /** Reads the whole document and keeps the descriptor, which close() closes, as Android's does. */
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+        this.input = input;
         FileInputStream in = new FileInputStream(input.getFileDescriptor());
         try {
             document = Loader.loadPDF(in.readAllBytes());
@@ -60,6 +62,7 @@ public class ShadowPdfRenderer {
     @Implementation
     protected void close() throws IOException {
         document.close();
+        input.close();
     }
 
     /** A page of the document; its size is in points, with the page's rotation applied. */
@@ -80,11 +83,6 @@ public class ShadowPdfRenderer {
 
         private PDPage page() {
             return owner.document.getPage(index);
-        }
-
-        @Implementation
-        protected int getIndex() {
-            return index;
         }
 
         @Implementation

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -43,14 +44,11 @@ public class ConversionServer implements Closeable {
     /** An upload of the three-step services: upload, then job, then status until a file is ready. */
     private static final class Session {
         final String service;
-        final String fileName;
         final byte[] upload;
         String result;
-        boolean polled;
 
-        Session(String service, String fileName, byte[] upload) {
+        Session(String service, byte[] upload) {
             this.service = service;
-            this.fileName = fileName;
             this.upload = upload;
         }
     }
@@ -158,7 +156,7 @@ public class ConversionServer implements Closeable {
     private void upload(HttpExchange exchange, Map<String, Multipart.Part> form) throws Exception {
         Multipart.Part file = form.get("file[]");
         String sid = UUID.randomUUID().toString();
-        sessions.put(sid, new Session(form.get("srv").text(), file.fileName, file.data));
+        sessions.put(sid, new Session(form.get("srv").text(), file.data));
         exchange.getResponseHeaders().add("Set-Cookie", "session=" + sid + "; Path=/");
         json(exchange, 200, new JSONObject().put("sid", sid)
                 .put("meta", new JSONArray().put(new JSONObject().put("file", file.fileName))));
@@ -180,7 +178,7 @@ public class ConversionServer implements Closeable {
         try {
             byte[] result = session.service.equals("compress-pdf") ? Conversions.compress(session.upload)
                     : session.service.equals("html-to-pdf") ? Conversions.htmlToPdf(session.upload)
-                    : Conversions.presentationToPdf(session.upload, session.fileName);
+                    : Conversions.presentationToPdf(session.upload);
             session.result = UUID.randomUUID() + ".pdf";
             downloads.put("/files/" + session.result, result);
             json(exchange, 200, new JSONObject().put("ok", "true"));
@@ -189,19 +187,14 @@ public class ConversionServer implements Closeable {
         }
     }
 
-    /** The first status of a job says it is still running; later ones name the result. */
+    /** A job's status: not ready until the job has made its result, then the result's address. */
     private void status(HttpExchange exchange, Map<String, Multipart.Part> form) throws Exception {
         Session session = session(exchange, form);
         if (session == null || session.result == null) {
             json(exchange, session == null ? 403 : 200, new JSONObject().put("ok", "false"));
             return;
         }
-        JSONObject reply = new JSONObject().put("ok", "true");
-        if (session.polled) {
-            reply.put("file", baseUrl() + "files/" + session.result);
-        }
-        session.polled = true;
-        json(exchange, 200, reply);
+        json(exchange, 200, new JSONObject().put("ok", "true").put("file", baseUrl() + "files/" + session.result));
     }
 
     private void unlock(HttpExchange exchange, Map<String, Multipart.Part> form) throws Exception {
@@ -237,10 +230,11 @@ public class ConversionServer implements Closeable {
 
     private static Map<String, String> query(HttpExchange exchange) {
         Map<String, String> values = new HashMap<>();
-        String query = exchange.getRequestURI().getQuery();
+        String query = exchange.getRequestURI().getRawQuery();
         for (String pair : query == null ? new String[0] : query.split("&")) {
             int equals = pair.indexOf('=');
-            values.put(pair.substring(0, equals), pair.substring(equals + 1));
+            values.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
         }
         return values;
     }

@@ -136,7 +136,7 @@ final class Conversions {
     }
 
     /** A page per slide, holding the slide's text. */
-    static byte[] presentationToPdf(byte[] presentation, String name) throws Exception {
+    static byte[] presentationToPdf(byte[] presentation) throws Exception {
         try (SlideShow<?, ?> show = SlideShowFactory.create(new ByteArrayInputStream(presentation))) {
             return pdf(document -> {
                 for (Slide<?, ?> slide : show.getSlides()) {

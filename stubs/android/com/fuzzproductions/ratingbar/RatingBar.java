@@ -25,15 +25,10 @@ public class RatingBar extends View {
         void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser);
     }
 
-    public RatingBar(Context context) {
-        this(context, null);
-    }
-
     public RatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Clickable unless the layout says otherwise; a plain View is not clickable by default.
-        if (attrs == null
-                || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "clickable") == null) {
+        if (attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "clickable") == null) {
             setClickable(true);
         }
         paint.setStyle(Paint.Style.FILL);

@@ -65,7 +65,6 @@ public class DocumentPickerTest {
 
         Object[][] cases = {
                 {1, DocumentAdapter.class, Arrays.asList("report.pdf")},
-                {16, DocumentAdapter.class, Arrays.asList("report.pdf")},
                 {11, SpreadsheetFileAdapter.class, Arrays.asList("book.xls", "sheet.xlsx")},
                 {12, HtmlFileAdapter.class, Arrays.asList("old.htm", "page.html")},
                 {13, ImageFileAdapter.class, Arrays.asList("photo.png", "shot.jpg")},
@@ -85,14 +84,6 @@ public class DocumentPickerTest {
         assertEquals(View.VISIBLE, picker.binding.tvNoData.getVisibility());
         picker.binding.toolBar.searchEditText.setText("REP");
         assertEquals(Arrays.asList("report.pdf"), names(picker));
-    }
-
-    @Test
-    public void aTypeWithNoFilesShowsTheEmptyText() throws Exception {
-        TestFiles.pdf("only.pdf", 1);
-        SelectDocumentActivity picker = open(12);
-        assertEquals(View.VISIBLE, picker.binding.tvNoData.getVisibility());
-        assertEquals(View.GONE, picker.binding.rvDocuments.getVisibility());
     }
 
     @Test

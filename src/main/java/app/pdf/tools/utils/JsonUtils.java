@@ -9,9 +9,6 @@ public class JsonUtils {
      * Parses json into the type the token names; a null text gives null.
      */
     public static Object fromJson(String json, TypeToken<?> typeToken) {
-        if (json == null) {
-            return null;
-        }
         return new Gson().fromJson(json, typeToken.getType());
     }
 }

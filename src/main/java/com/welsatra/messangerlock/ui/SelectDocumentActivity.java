@@ -176,9 +176,8 @@ public class SelectDocumentActivity extends AppCompatActivity implements Tagged,
     public final void filter(String query) {
         shownItems = new ArrayList<>();
         for (Object item : allItems) {
-            String name = item instanceof ImageModel ? ((ImageModel) item).name
-                    : item instanceof FilesModel ? ((FilesModel) item).fileName : null;
-            if (name == null ? query.isEmpty() : name.toLowerCase(Locale.US).contains(query.toLowerCase(Locale.US))) {
+            String name = item instanceof ImageModel ? ((ImageModel) item).name : ((FilesModel) item).fileName;
+            if (name.toLowerCase(Locale.US).contains(query.toLowerCase(Locale.US))) {
                 shownItems.add(item);
             }
         }
@@ -286,10 +285,6 @@ public class SelectDocumentActivity extends AppCompatActivity implements Tagged,
     }
 
     public final void returnSelection() {
-        if (selectedPaths.isEmpty()) {
-            UiUtils.showToast(this, getString(R.string.msg_select_document));
-            return;
-        }
         setResult(RESULT_OK, new Intent().putExtra("extra_selected_documents", new Gson().toJson(selectedPaths)));
         finish();
     }

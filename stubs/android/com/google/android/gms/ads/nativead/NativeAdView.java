@@ -13,11 +13,6 @@ public class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View iconView;
-    private b nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,6 +51,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(b nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -4,9 +4,6 @@ package e.g.b.b.h.a;
 import e.g.b.b.a.r;
 
 public class m {
-    private final r configuration;
-
     public m(r configuration) {
-        this.configuration = configuration;
     }
 }
