@@ -19,22 +19,20 @@ public class PdfStorage {
 
         String savePath = PrefsManager.getInstance().getString("pdf_save_path");
 
-        // Falls back to the "(2)" folder when the "(1)" folder already exists
+        // Takes the first of "(1)", "(2)", "(3)"... that does not exist yet
         File folder;
         switch (type) {
             case 15:
                 folder = new File(savePath, "PDF_TO_IMG(1)");
-                // Only two names exist, so once "(2)" also exists every later call returns that
-                // same folder.
-                if (folder.exists()) folder = new File(savePath, "PDF_TO_IMG(" + 2 + ")");
+                for (int n = 2; folder.exists(); n++) folder = new File(savePath, "PDF_TO_IMG(" + n + ")");
                 break;
             case 3:
                 folder = new File(savePath, "SPLIT_PDF(1)");
-                if (folder.exists()) folder = new File(savePath, "SPLIT_PDF(" + 2 + ")");
+                for (int n = 2; folder.exists(); n++) folder = new File(savePath, "SPLIT_PDF(" + n + ")");
                 break;
             default:
                 folder = new File(savePath, "PDF_FILES(1)");
-                if (folder.exists()) folder = new File(savePath, "PDF_FILES(" + 2 + ")");
+                for (int n = 2; folder.exists(); n++) folder = new File(savePath, "PDF_FILES(" + n + ")");
                 break;
         }
 

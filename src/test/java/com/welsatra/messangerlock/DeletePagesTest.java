@@ -50,7 +50,10 @@ public class DeletePagesTest {
     public void markedPagesAreLeftOutOfTheNewPdf() throws Exception {
         DeletePdfPagesActivity screen = openWith("five.pdf", 5);
         assertEquals(5, screen.binding.pdfPagesList.getAdapter().getItemCount());
+        // The delete action shows only while a page is marked.
+        assertEquals(View.GONE, screen.binding.toolBarBinding.actionButton.getVisibility());
         tap(screen, 1);
+        assertEquals(View.VISIBLE, screen.binding.toolBarBinding.actionButton.getVisibility());
         tap(screen, 3);
         tap(screen, 4);
         tap(screen, 4);

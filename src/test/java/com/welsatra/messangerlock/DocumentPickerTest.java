@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.databinding2.SearchToolbarBinding;
 import app.files.adapter.DocumentAdapter;
 import app.files.adapter.HtmlFileAdapter;
 import app.files.adapter.ImageFileAdapter;
@@ -78,6 +79,11 @@ public class DocumentPickerTest {
         }
 
         SelectDocumentActivity picker = open(1);
+        // Back at the start, the title beside it, Search at the end.
+        AppDriver.frames(picker, 32);
+        SearchToolbarBinding bar = picker.binding.toolBar;
+        assertTrue(bar.toolbarTitle.getLeft() >= bar.backButton.getRight() && bar.toolbarTitle.getWidth() > 0);
+        assertTrue(bar.showSearchIcon.getLeft() >= bar.toolbarTitle.getRight());
         picker.binding.toolBar.showSearchIcon.performClick();
         assertEquals(View.VISIBLE, picker.binding.toolBar.cardSearch.getVisibility());
         picker.binding.toolBar.searchEditText.setText("zzz");

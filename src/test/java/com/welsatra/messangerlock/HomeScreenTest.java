@@ -20,11 +20,13 @@ import com.welsatra.messangerlock.ui.MainActivity;
 import com.welsatra.messangerlock.ui.MyCreationActivity;
 import com.welsatra.messangerlock.ui.PrivacyPolicyActivity;
 import com.welsatra.messangerlock.ui.SelectDocumentActivity;
+import com.welsatra.messangerlock.ui.SplashScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -39,6 +41,7 @@ public class HomeScreenTest {
         MainActivity main = AppDriver.startHome();
         HomeScreenBaseBinding binding = main.binding;
         assertEquals(View.GONE, binding.progressLayout.getVisibility());
+        assertNotNull(binding.loaderAnimation.getDrawable());
         // The ads stand-in reports no fill, so the banner container hides.
         assertEquals(View.GONE, binding.bannerAdContainer.getVisibility());
         assertFalse(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
@@ -47,6 +50,18 @@ public class HomeScreenTest {
             assertEquals(View.VISIBLE, tile.getVisibility());
             assertTrue(tile.hasOnClickListeners());
         }
+    }
+
+    @Test
+    public void theSplashOpensHomeOnceAndLeavesTheBackStack() throws Exception {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        AppDriver.idleFor(1000);
+        // The user leaves with the Home key and comes back while the splash waits.
+        splash.pause().stop().restart().start().resume();
+        AppDriver.idleFor(3000);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertTrue(splash.get().isFinishing());
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfNumber;
 import com.lowagie.text.pdf.PdfReader;
@@ -20,6 +22,7 @@ import com.welsatra.messangerlock.ui.MainActivity;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,8 +82,9 @@ public class LocalToolsTest {
     }
 
     @Test
-    public void splitWritesOnePdfPerPage() throws Exception {
+    public void splitWritesOnePdfPerPageIntoAFolderOfItsOwn() throws Exception {
         TestFiles.pdf("three.pdf", 3);
+        TestFiles.pdf("two.pdf", 2);
         MainActivity main = AppDriver.startHome();
         AppDriver.pick(main, main.binding.splitPdfButton, "three.pdf");
         AppDriver.idleFor(2500);
@@ -91,18 +95,33 @@ public class LocalToolsTest {
         }
         assertEquals(3, folder.list().length);
         assertEquals("Split PDF successfully.", ShadowToast.getTextOfLatestToast());
+
+        // Each later run takes the next free folder name.
+        AppDriver.pick(main, main.binding.splitPdfButton, "three.pdf");
+        AppDriver.idleFor(2500);
+        AppDriver.pick(main, main.binding.splitPdfButton, "two.pdf");
+        AppDriver.idleFor(2500);
+        assertEquals(3, new File(AppDriver.saveFolder(), "SPLIT_PDF(2)").list().length);
+        assertEquals(2, new File(AppDriver.saveFolder(), "SPLIT_PDF(3)").list().length);
     }
 
     @Test
-    public void mergeJoinsEveryPageOfThePicksInOrder() throws Exception {
-        TestFiles.pdf("first.pdf", 2);
-        TestFiles.pdf("second.pdf", 1);
+    public void mergeJoinsEveryPageOfThePicksInOrderAtTheirOwnSize() throws Exception {
+        TestFiles.pdf("first.pdf", 2, PageSize.A5);
+        TestFiles.pdf("second.pdf", 1, new Rectangle(1191, 842));
         MainActivity main = AppDriver.startHome();
         AppDriver.pick(main, main.binding.mergePdfButton, "second.pdf", "first.pdf");
         AppDriver.await(() -> main.binding.progressLayout.getVisibility() == View.GONE);
 
         File output = TestFiles.output(AppDriver.saveFolder(), "MERGE_PDF_4_");
         assertArrayEquals(new String[]{"Page1", "Page1", "Page2"}, TestFiles.pageTexts(output));
+        try (PDDocument document = Loader.loadPDF(output)) {
+            float[][] sizes = {{1191, 842}, {PageSize.A5.getWidth(), PageSize.A5.getHeight()}, {PageSize.A5.getWidth(), PageSize.A5.getHeight()}};
+            for (int i = 0; i < 3; i++) {
+                PDRectangle box = document.getPage(i).getMediaBox();
+                assertArrayEquals(sizes[i], new float[]{box.getWidth(), box.getHeight()}, 0.5f);
+            }
+        }
         assertEquals("Merge PDF successfully.", ShadowToast.getTextOfLatestToast());
     }
 
@@ -121,25 +140,55 @@ public class LocalToolsTest {
         assertEquals(2, TestFiles.pageTexts(first).length);
         assertEquals("Image to PDF convert successfully.", ShadowToast.getTextOfLatestToast());
 
+        // An image larger than the page is scaled down to fit, keeping its proportions.
+        TestFiles.png("tall.png", 1000, 1600, Color.BLUE);
         first.renameTo(new File(first.getParentFile(), "first-run.pdf"));
-        AppDriver.pick(main, main.binding.imageToPdfButton, "green.png");
+        AppDriver.pick(main, main.binding.imageToPdfButton, "green.png", "tall.png");
         AppDriver.await(() -> main.binding.progressLayout.getVisibility() == View.GONE);
         File second = TestFiles.output(AppDriver.saveFolder(), "IMG_TO_PDF_13_");
-        assertEquals(1, TestFiles.pageTexts(second).length);
+        assertEquals(2, TestFiles.pageTexts(second).length);
         assertEquals(0xFF00FF00, centrePixel(second, 0));
+        try (PDDocument document = Loader.loadPDF(second)) {
+            BufferedImage page = new PDFRenderer(document).renderImage(1);
+            assertEquals(0xFF0000FF, page.getRGB(page.getWidth() / 2, 2));
+            assertEquals(0xFFFFFFFF, page.getRGB(2, page.getHeight() / 2));
+            assertEquals(0xFF0000FF, page.getRGB(page.getWidth() / 2 - page.getHeight() * 1000 / 1600 / 2 + 3, page.getHeight() / 2));
+        }
     }
 
     @Test
-    public void pdfToImagesWritesAPngPerPage() throws Exception {
-        TestFiles.pdf("pages.pdf", 2);
+    public void withTheSaveFolderGoneMergeAndImagesToPdfSayTheyFailed() throws Exception {
+        TestFiles.pdf("a.pdf", 1);
+        TestFiles.pdf("b.pdf", 1);
+        TestFiles.png("red.png", 60, 60, Color.RED);
         MainActivity main = AppDriver.startHome();
-        AppDriver.pick(main, main.binding.pdfToImageButton, "pages.pdf");
+        AppDriver.saveFolder().delete();
+
+        AppDriver.pick(main, main.binding.mergePdfButton, "a.pdf", "b.pdf");
+        AppDriver.await(() -> main.binding.progressLayout.getVisibility() == View.GONE);
+        AppDriver.idle();
+        assertEquals("Failed to merge PDF.", ShadowToast.getTextOfLatestToast());
+
+        int toasts = ShadowToast.shownToastCount();
+        AppDriver.pick(main, main.binding.imageToPdfButton, "red.png");
+        AppDriver.await(() -> ShadowToast.shownToastCount() > toasts);
+        AppDriver.idleFor(500);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Failed Image to PDF convert.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, main.binding.progressLayout.getVisibility());
+    }
+
+    @Test
+    public void pdfToImagesWritesAPngPerPageWhateverTheExtensionsCase() throws Exception {
+        TestFiles.pdf("SCAN.PDF", 2);
+        MainActivity main = AppDriver.startHome();
+        AppDriver.pick(main, main.binding.pdfToImageButton, "SCAN.PDF");
         AppDriver.await(() -> main.binding.progressLayout.getVisibility() == View.GONE);
 
         File folder = new File(AppDriver.saveFolder(), "PDF_TO_IMG(1)");
         assertEquals(2, folder.list().length);
         for (int page = 1; page <= 2; page++) {
-            Bitmap image = BitmapFactory.decodeFile(new File(folder, "pages_page_" + page + ".png").getPath());
+            Bitmap image = BitmapFactory.decodeFile(new File(folder, "SCAN_page_" + page + ".png").getPath());
             assertEquals(595, image.getWidth());
             assertEquals(842, image.getHeight());
             assertEquals(Color.RED, image.getPixel(image.getWidth() / 2, image.getHeight() / 2));

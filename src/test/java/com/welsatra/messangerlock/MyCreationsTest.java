@@ -144,4 +144,19 @@ public class MyCreationsTest {
         assertEquals(View.VISIBLE, screen.binding.emptyViewLayout.getVisibility());
         assertEquals(View.INVISIBLE, screen.binding.creationsList.getVisibility());
     }
+
+    @Test
+    public void theEmptyViewFollowsTheFolderShown() throws Exception {
+        made("PDF Editor/keep.pdf", 30);
+        saveFolderFile("PDF_FILES(1)").mkdirs();
+        MyCreationActivity screen = open();
+        row(screen, "PDF_FILES(1)").d_4.performClick();
+        assertEquals(View.VISIBLE, screen.binding.emptyViewLayout.getVisibility());
+        assertEquals(View.INVISIBLE, screen.binding.creationsList.getVisibility());
+
+        screen.onBackPressed();
+        assertEquals(List.of("PDF_FILES(1)", "keep.pdf"), rows(screen));
+        assertEquals(View.GONE, screen.binding.emptyViewLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.creationsList.getVisibility());
+    }
 }

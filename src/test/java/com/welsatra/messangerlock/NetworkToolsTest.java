@@ -34,6 +34,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The tools that send files to the conversion services, here the local stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +108,7 @@ public class NetworkToolsTest {
     }
 
     private Dialog askPassword(String password) throws Exception {
-        AppDriver.pick(main, main.binding.unlockPdfButton, "locked.pdf");
+        AppDriver.pick(main, main.binding.unlockPdfButton, "R&D #3.pdf");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtPassword)).setText(password);
         dialog.findViewById(R.id.tvOk).performClick();
@@ -115,7 +117,8 @@ public class NetworkToolsTest {
 
     @Test
     public void unlockWritesAPdfThatOpensWithoutThePassword() throws Exception {
-        TestFiles.lockedPdf("locked.pdf", "secret");
+        // The name holds characters a URL query must escape.
+        TestFiles.lockedPdf("R&D #3.pdf", "secret");
         askPassword("  ");
         assertEquals("Enter Password", ShadowToast.getTextOfLatestToast());
 
@@ -140,6 +143,24 @@ public class NetworkToolsTest {
         AppDriver.await(() -> main.binding.progressLayout.getVisibility() == View.GONE);
         assertEquals("Failed to convert file.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppDriver.saveFolder().list().length);
+    }
+
+    @Test
+    public void aResultThatCannotBeSavedEndsWithoutACrash() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            AppDriver.saveFolder().delete();
+            AppDriver.pick(main, main.binding.compressPdfButton, "doc.pdf");
+            AppDriver.await(() -> main.binding.progressLayout.getVisibility() == View.GONE);
+            Thread.sleep(1000);
+            AppDriver.idle();
+            assertEquals(List.of(), crashes);
+            assertEquals(null, ShadowToast.getTextOfLatestToast());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
     }
 
     @Test

@@ -80,6 +80,17 @@ public class RatingDialogTest {
     }
 
     @Test
+    public void aFeedbackServiceAnsweringAnErrorStillEndsTheWait() throws Exception {
+        // Under this address the server serves no feedback path and answers 404.
+        System.setProperty("api.base.url", services.server.baseUrl() + "moved/");
+        rate(2);
+        ((EditText) dialog.findViewById(R.id.feedback)).setText("Needs a dark mode");
+        dialog.findViewById(R.id.submit).performClick();
+        AppDriver.await(() -> main.binding.progressLayout.getVisibility() == View.GONE);
+        assertTrue(services.server.feedback.isEmpty());
+    }
+
+    @Test
     public void highRatingsOpenTheStoreListing() {
         rate(5);
         assertEquals("market://details?id=com.welsatra.messangerlock", shadowOf(main).getNextStartedActivity().getDataString());

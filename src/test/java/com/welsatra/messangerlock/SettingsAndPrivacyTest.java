@@ -28,18 +28,8 @@ import app.pdf.files.PrefsManager;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndPrivacyTest {
 
-    @Test
-    public void aFolderChosenInSettingsReceivesTheToolsOutput() throws Exception {
-        File chosen = new File(Environment.getExternalStorageDirectory(), "Chosen");
-        chosen.mkdirs();
-        TestFiles.pdf("two.pdf", 2);
-        MainActivity main = AppDriver.startHome();
-        main.findViewById(R.id.llSetting).performClick();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals(AppDriver.saveFolder().getPath(), settings.binding.tvPdfSavePath.getText().toString());
-        AppDriver.await(() -> settings.allStorageItems.size() == 3);
-
+    /** Opens the folder dialog with Change and taps the named folder in it. */
+    private static Dialog openFolder(SettingActivity settings, String name) {
         settings.binding.relEditPath.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView folders = dialog.findViewById(R.id.rvStorageList);
@@ -48,12 +38,37 @@ public class SettingsAndPrivacyTest {
         }
         int position = -1;
         for (int i = 0; i < settings.storageItems.size(); i++) {
-            if (settings.storageItems.get(i).fileName.equals("Chosen")) {
+            if (settings.storageItems.get(i).fileName.equals(name)) {
                 position = i;
             }
         }
         folders.findViewHolderForAdapterPosition(position).itemView.performClick();
-        assertEquals("Chosen", settings.dialogTitleView.getText().toString());
+        assertEquals(name, settings.dialogTitleView.getText().toString());
+        return dialog;
+    }
+
+    @Test
+    public void aFolderChosenInSettingsReceivesTheToolsOutput() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        File chosen = new File(root, "Chosen");
+        chosen.mkdirs();
+        new File(root, "Music").mkdirs();
+        TestFiles.pdf("two.pdf", 2);
+        MainActivity main = AppDriver.startHome();
+        main.findViewById(R.id.llSetting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(AppDriver.saveFolder().getPath(), settings.binding.tvPdfSavePath.getText().toString());
+        AppDriver.await(() -> settings.allStorageItems.size() == 4);
+
+        // Cancelled, the dialog opens afresh at the root, and OK there saves the root.
+        openFolder(settings, "Music").findViewById(R.id.tvCancel).performClick();
+        settings.binding.relEditPath.performClick();
+        assertEquals("Storage", settings.dialogTitleView.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertEquals(root.getPath(), PrefsManager.getInstance().getString("pdf_save_path"));
+
+        Dialog dialog = openFolder(settings, "Chosen");
         dialog.findViewById(R.id.tvOk).performClick();
         assertEquals(chosen.getPath(), settings.binding.tvPdfSavePath.getText().toString());
         assertEquals(chosen.getPath(), PrefsManager.getInstance().getString("pdf_save_path"));

@@ -6,6 +6,7 @@ import android.os.Environment;
 import com.lowagie.text.Document;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfContentByte;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfStamper;
@@ -34,10 +35,14 @@ public final class TestFiles {
         return file;
     }
 
-    /** A PDF whose page n (from 1) reads "Page n" above a red square in its middle. */
+    /** An A4 PDF whose page n (from 1) reads "Page n" above a red square in its middle. */
     public static File pdf(String name, int pages) throws Exception {
+        return pdf(name, pages, PageSize.A4);
+    }
+
+    public static File pdf(String name, int pages, Rectangle size) throws Exception {
         File file = storage(name);
-        Document document = new Document(PageSize.A4);
+        Document document = new Document(size);
         try (OutputStream out = new FileOutputStream(file)) {
             PdfWriter writer = PdfWriter.getInstance(document, out);
             document.open();
@@ -46,7 +51,7 @@ public final class TestFiles {
                 document.add(new Paragraph("Page " + page));
                 PdfContentByte canvas = writer.getDirectContent();
                 canvas.setColorFill(java.awt.Color.RED);
-                canvas.rectangle(PageSize.A4.getWidth() / 2 - 50, PageSize.A4.getHeight() / 2 - 50, 100, 100);
+                canvas.rectangle(size.getWidth() / 2 - 50, size.getHeight() / 2 - 50, 100, 100);
                 canvas.fill();
             }
             document.close();

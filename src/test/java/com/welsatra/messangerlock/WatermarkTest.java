@@ -160,8 +160,7 @@ public class WatermarkTest {
         }
     }
 
-    @Test
-    public void bothGivesOnePdfCarryingTheTextAndTheImage() throws Exception {
+    private static AddWatermarkActivity openBoth() throws Exception {
         AddWatermarkActivity screen = open(R.id.llBothWatermark);
         WatermarkBindingBase b = screen.binding;
         typeText(b);
@@ -169,8 +168,12 @@ public class WatermarkTest {
         b.autoSizeIcon.performClick();
         b.imageWidthInput.setText("120");
         b.imageHeightInput.setText("60");
+        return screen;
+    }
 
-        File output = apply(screen);
+    @Test
+    public void bothGivesOnePdfCarryingTheTextAndTheImage() throws Exception {
+        File output = apply(openBoth());
         String[] texts = TestFiles.pageTexts(output);
         try (PDDocument document = Loader.loadPDF(output)) {
             for (int i = 0; i < 2; i++) {
@@ -179,6 +182,15 @@ public class WatermarkTest {
                 assertTrue(String.join("", streams(document.getPage(i))).contains("120 0 0 60 "));
             }
         }
+
+        // A later run whose document is gone by then fails; nothing of the earlier run is stamped.
+        output.renameTo(new File(output.getParentFile(), "first-run.pdf"));
+        AddWatermarkActivity again = openBoth();
+        TestFiles.storage("doc.pdf").delete();
+        again.binding.toolbar.actionButton.performClick();
+        AppDriver.idleFor(4000);
+        assertEquals("Failed to add watermark.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppDriver.saveFolder().list().length);
     }
 
     @Test

@@ -222,9 +222,11 @@ public class AddWatermarkActivity extends AppCompatActivity {
             // longer 4000 ms delay. Each pass dismisses the progress dialog and calls finish() on
             // success.
             new android.os.Handler().postDelayed(() -> {
+                // An earlier run's copy goes first, so a failed text pass leaves nothing to stamp.
+                textWatermarkFile().delete();
                 AddWatermarkActivity.this.addTextWatermark();
                 // The image pass stamps the text pass's result, so one file carries both.
-                selectedDocuments = new File(getCacheDir(), "text_watermark.pdf").getPath();
+                selectedDocuments = textWatermarkFile().getPath();
                 AddWatermarkActivity.this.addImageWatermark();
             }, 4000);
         }
@@ -318,6 +320,11 @@ public class AddWatermarkActivity extends AppCompatActivity {
         }
     }
 
+    /** Where the text pass of type 33 leaves its result for the image pass. */
+    private File textWatermarkFile() {
+        return new File(getCacheDir(), "text_watermark.pdf");
+    }
+
     /**
      * Stamps watermarkText onto every page of selectedDocuments at the page centre. It uses the
      * chosen font family, style, size, colour and the angle in rotation.
@@ -325,7 +332,7 @@ public class AddWatermarkActivity extends AppCompatActivity {
     public final void addTextWatermark() {
         try {
             //output file for watermarked pdf
-            File watermarkedFile = watermarkType == 33 ? new File(getCacheDir(), "text_watermark.pdf") : PdfStorage.getOutputFile(17);
+            File watermarkedFile = watermarkType == 33 ? textWatermarkFile() : PdfStorage.getOutputFile(17);
             //input reader for original pdf
             PdfReader reader = new PdfReader(selectedDocuments);
             //output stream for watermarked pdf
@@ -712,8 +719,9 @@ public class AddWatermarkActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
-            // FileUtils.getPath may give no path for the chosen content. A null or empty imagePath
-            // is caught by the required-field checks in addWatermark, and no preview is loaded.
+            // FileUtils.getPathFromUri may give no path for the chosen content. A null or empty
+            // imagePath is caught by the required-field checks in addWatermark, and no preview is
+            // loaded.
             imagePath = FileUtils.getPathFromUri(this, data.getData());
             if (imagePath != null && !TextUtils.isEmpty(imagePath)) {
                 // The preview is loaded only after a non-empty path was obtained.

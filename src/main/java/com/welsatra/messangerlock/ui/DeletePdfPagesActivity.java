@@ -95,7 +95,7 @@ public class DeletePdfPagesActivity extends AppCompatActivity implements Progres
         this.sourcePath = selectedPath;
         // Without a source path there is nothing to render, so the screen closes.
         if (selectedPath != null && !TextUtils.isEmpty(selectedPath)) {
-            pdfPagesBinding.toolBarBinding.actionButton.setVisibility(View.VISIBLE);
+            pdfPagesBinding.toolBarBinding.actionButton.setVisibility(View.GONE);
             pdfPagesBinding.toolBarBinding.actionButton.setImageResource(R.drawable.ic_delete);
             pdfPagesBinding.progressBar.setVisibility(View.VISIBLE);
             new LoadPdfPagesTask().execute();

@@ -747,9 +747,9 @@ public class MainActivity extends AppCompatActivity {
                         // slash-separated path.
                         String inFileName = inPath.substring(inPath.lastIndexOf("/") + 1, inPath.length());
                         // Output names come from the input file name. "report.pdf" page 2 becomes
-                        // "report_page_2.png". The replacement is case-sensitive and applies to
-                        // every ".pdf" in the name.
-                        String imageName = inFileName.replace(".pdf", "_page_" + (pageNumber) + ".png");
+                        // "report_page_2.png". The replacement ignores case and applies to every
+                        // ".pdf" in the name.
+                        String imageName = inFileName.replaceAll("(?i)\\.pdf", "_page_" + (pageNumber) + ".png");
                         FileUtils.saveBitmap(outputDir.getAbsolutePath() + File.separator + imageName, bitmap);
                     }
 
@@ -995,8 +995,8 @@ public class MainActivity extends AppCompatActivity {
                 call.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        hideProgress();
                         if (response.isSuccessful()) {
-                            hideProgress();
                             String decryptStr = null;
                             try {
                                 decryptStr = response.body().string();
@@ -1078,9 +1078,9 @@ public class MainActivity extends AppCompatActivity {
                                 String fileName = jsonObject.getString("fileName");
                                 String source = jsonObject.getString("source");
                                 // Builds the relative download path from the reply, e.g. fileName
-                                // "a.pdf", fileId "7", source "s" gives
-                                // ".../?fileName=a.pdf&fileId=7&source=s".
-                                String url = "/api/pdftools/download/?fileName=" + fileName + "&fileId=" + fileId + "&source=" + source;
+                                // "a b.pdf", fileId "7", source "s" gives
+                                // ".../?fileName=a%20b.pdf&fileId=7&source=s".
+                                String url = "/api/pdftools/download/?fileName=" + Uri.encode(fileName) + "&fileId=" + Uri.encode(fileId) + "&source=" + Uri.encode(source);
                                 downloadFile(MainActivity.this, "https://www.sodapdf.com",
                                         url, PdfStorage.getOutputFile(6),
                                         "PDF Unlock successfully.");
@@ -1414,8 +1414,9 @@ public class MainActivity extends AppCompatActivity {
             PdfContentByte cb = copy.getDirectContent();
             for (PdfReader reader : readers) {
                 // Pages go out in file order, then page order within each file, from 1 up to and
-                // including reader.l().
+                // including reader.getNumberOfPages(), each at the size of its source page.
                 for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+                    document.setPageSize(reader.getPageSize(page));
                     document.newPage();
                     cb.addTemplate(copy.getImportedPage(reader, page), 0.0F, 0.0F);
                 }
@@ -1876,8 +1877,10 @@ public class MainActivity extends AppCompatActivity {
                     // The offsets center the image on the page. Binary minus binds tighter than
                     // >>, so each is (canvas size − bitmap size) / 2, rounded toward negative
                     // infinity. For example, a 1080-wide page and an 800-wide bitmap give (1080 −
-                    // 800) >> 1 = 140. A 1200-wide bitmap gives −60, so it starts left of the page
-                    // edge and the overflow is cut off.
+                    // 800) >> 1 = 140. An image larger than the page is first scaled down about
+                    // the page centre to fit, keeping its proportions.
+                    float scale = Math.min(1f, Math.min((float) canvas.getWidth() / compressBitmap.getWidth(), (float) canvas.getHeight() / compressBitmap.getHeight()));
+                    canvas.scale(scale, scale, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
                     canvas.drawBitmap(compressBitmap, (float) (canvas.getWidth() - compressBitmap.getWidth() >> 1), (float) (canvas.getHeight() - compressBitmap.getHeight() >> 1), null);
                     pdfDocument.finishPage(startPage);
                     // The bitmap is recycled only after finishPage, once the page is done drawing
@@ -1890,11 +1893,17 @@ public class MainActivity extends AppCompatActivity {
                 pdfDocument.close();
                 FileUtils.scanFile(MainActivity.this, output.getAbsolutePath());
             } catch (IOException e2) {
-                hideProgress();
                 e2.printStackTrace();
-                UiUtils.showToast(MainActivity.this, "Failed Image to PDF convert.");
+                // Cancelled, the task ends in onCancelled instead of reporting success.
+                cancel(false);
             }
             return null;
+        }
+
+        @Override
+        public void onCancelled() {
+            hideProgress();
+            UiUtils.showToast(MainActivity.this, "Failed Image to PDF convert.");
         }
 
         @Override
@@ -2401,7 +2410,6 @@ public class MainActivity extends AppCompatActivity {
                 filepath = destinationFile.getAbsolutePath();
 
             } catch (Exception e) {
-                hideProgress();
                 e.printStackTrace();
             } finally {
                 try {
@@ -2448,7 +2456,6 @@ public class MainActivity extends AppCompatActivity {
             try {
                 merge = mergePdfFiles(MainActivity.this);
             } catch (Exception e) {
-                hideProgress();
                 runOnUiThread(() -> {
                     UiUtils.showToast(MainActivity.this, getResources().getString(R.string.msg_failed_to_merge));
                 });

@@ -289,10 +289,7 @@ public class MyCreationActivity extends AppCompatActivity implements ActionListe
             currentFiles.clear();
             allFiles.clear();
             loadDirectory(pathStack.get(pathStack.size() - 1));
-            // loadDirectory refilled the same list objects, so setting them again and refreshing
-            // is enough.
-            fileAdapter.setItems(currentFiles);
-            fileAdapter.notifyDataSetChanged();
+            updateListView();
         } else {
             super.onBackPressed();
         }
@@ -335,8 +332,7 @@ public class MyCreationActivity extends AppCompatActivity implements ActionListe
                     currentFiles.clear();
                     allFiles.clear();
                     loadDirectory(pathStack.get(pathStack.size() - 1));
-                    fileAdapter.setItems(currentFiles);
-                    fileAdapter.notifyDataSetChanged();
+                    updateListView();
                 } else if (FileUtils.getMimeType(path).equalsIgnoreCase("application/pdf")) {
                     // PDFs open in MuPDFActivity with a Uri parsed from the plain path.
                     Uri uri = Uri.parse(path);

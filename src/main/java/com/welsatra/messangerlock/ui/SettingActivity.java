@@ -104,7 +104,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
     }
 
     /**
-     * Builds a fresh dialog on every call and resets its rows to the root listing.
+     * Builds a fresh dialog on every call and resets its rows, folder and history to the root.
      */
     public final void showStorageDialog() {
 
@@ -160,6 +160,9 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
         });
 
         dialogTitleView.setText("Storage");
+        currentPath = Environment.getExternalStorageDirectory().toString();
+        pathHistory.clear();
+        pathHistory.add(currentPath);
 
         storageItems.clear();
         storageItems.addAll(allStorageItems);

@@ -25,13 +25,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         DataBindingUtil.setContentView(this, R.layout.activity_splash_screen);
 
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // onStart runs each time the activity becomes visible, so every return schedules another
-        // 3-second check.
+        // Scheduled once per launch; the splash finishes when home opens.
         new Handler().postDelayed(() -> {
             if (UiUtils.isNetworkAvailable(SplashScreenActivity.this))
                 showInterstitialAd();
@@ -44,6 +38,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     public final void openMainActivity() {
         startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        finish();
     }
 
     /**
