@@ -56,12 +56,14 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         viewHolder.binding.fileName.setText(model.fileName);
                         File file = new File(model.filePath);
                         String ext = FileUtils.getExtension(file.getName());
-                        // The icon changes only when the MIME type is non-null and the extension
-                        // is "pdf", matched case-insensitively. Otherwise the icon stays as
-                        // inflated or as last bound.
+                        // With a non-null MIME type, a "pdf" extension (matched case-insensitively)
+                        // gets the PDF icon and any other the generic file icon. Otherwise the icon
+                        // stays as inflated or as last bound.
                         if (model.mimeType != null) {
                             if (ext.equalsIgnoreCase("pdf")) {
                                 viewHolder.binding.fileIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pdf));
+                            } else {
+                                viewHolder.binding.fileIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_other_file));
                             }
                         }
                         String size = FileUtils.getFileSize(file.getPath());

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
- * Rows of files and folders from models. A null entry maps to view type 1.
+ * Rows of files and folders from models. A null entry maps to view type 1, an empty row.
  */
 public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ProgressListener listener;
@@ -161,7 +161,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             return new FileViewHolder(row);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     /**

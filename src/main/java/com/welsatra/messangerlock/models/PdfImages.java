@@ -13,7 +13,7 @@ public class PdfImages {
 
     public PdfImages(String filePath, Uri uri, Bitmap bitmap) {
         this.filePath = filePath;
-        this.uri = null;
+        this.uri = uri;
         this.bitmap = bitmap;
     }
 }
