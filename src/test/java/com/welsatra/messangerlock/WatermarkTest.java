@@ -1,6 +1,7 @@
 package com.welsatra.messangerlock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,11 +195,18 @@ public class WatermarkTest {
     }
 
     @Test
-    public void emptyRequiredFieldsAreRefused() throws Exception {
+    public void emptyOrUnreadableRequiredFieldsAreRefused() throws Exception {
         AddWatermarkActivity screen = open(R.id.llBothWatermark);
         typeText(screen.binding);
         screen.binding.toolbar.actionButton.performClick();
         assertEquals("Fill required fields.", ShadowToast.getTextOfLatestToast());
+        // An angle that is no whole number is refused too, and the wait ends.
+        pickImage(screen);
+        screen.binding.angleInput.setText("45.5");
+        screen.binding.toolbar.actionButton.performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Fill required fields.", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.progressDialog.isShowing());
         AppDriver.idleFor(4000);
         assertEquals(0, AppDriver.saveFolder().list().length);
     }

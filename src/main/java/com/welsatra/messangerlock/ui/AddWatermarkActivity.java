@@ -194,41 +194,47 @@ public class AddWatermarkActivity extends AppCompatActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
-        if (watermarkType == 11) {
-            // Only non-emptiness was checked above, so the angle field must hold an integer string
-            // such as "45". A value like "45.5" makes parseInt throw here, before any watermark
-            // work starts.
-            rotation = Integer.parseInt(binding.angleInput.getText().toString().trim());
-            // The font size accepts decimals, for example "12.5".
-            fontSize = Float.parseFloat(binding.fontSizeInput.getText().toString().trim());
-            // The Handler is created on the calling thread, which is the UI thread here. The
-            // watermark work therefore runs on that thread after 2500 ms, while the non-cancelable
-            // dialog is showing.
-            new android.os.Handler().postDelayed(() -> AddWatermarkActivity.this.addTextWatermark(), 2500);
-        } else if (watermarkType == 22) {
-            if (!defaultPosition){
-                positionX = Float.parseFloat(binding.imageWidthInput.getText().toString().trim());
-                positionY = Float.parseFloat(binding.imageHeightInput.getText().toString().trim());
+        // A number field that doesn't parse ends the run with the same message as an empty one.
+        try {
+            if (watermarkType == 11) {
+                // Only non-emptiness was checked above, so the angle field must hold an integer string
+                // such as "45". A value like "45.5" makes parseInt throw here, before any watermark
+                // work starts, and the catch below reports it.
+                rotation = Integer.parseInt(binding.angleInput.getText().toString().trim());
+                // The font size accepts decimals, for example "12.5".
+                fontSize = Float.parseFloat(binding.fontSizeInput.getText().toString().trim());
+                // The Handler is created on the calling thread, which is the UI thread here. The
+                // watermark work therefore runs on that thread after 2500 ms, while the non-cancelable
+                // dialog is showing.
+                new android.os.Handler().postDelayed(() -> AddWatermarkActivity.this.addTextWatermark(), 2500);
+            } else if (watermarkType == 22) {
+                if (!defaultPosition){
+                    positionX = Float.parseFloat(binding.imageWidthInput.getText().toString().trim());
+                    positionY = Float.parseFloat(binding.imageHeightInput.getText().toString().trim());
+                }
+                new android.os.Handler().postDelayed(() -> AddWatermarkActivity.this.addImageWatermark(), 2500);
+            } else if (watermarkType == 33) {
+                rotation = Integer.parseInt(binding.angleInput.getText().toString().trim());
+                fontSize = Float.parseFloat(binding.fontSizeInput.getText().toString().trim());
+                if (!defaultPosition){
+                    positionX = Float.parseFloat(binding.imageWidthInput.getText().toString().trim());
+                    positionY = Float.parseFloat(binding.imageHeightInput.getText().toString().trim());
+                }
+                // Type 33 runs both passes one after the other on the UI thread, text first, after a
+                // longer 4000 ms delay. Each pass dismisses the progress dialog and calls finish() on
+                // success.
+                new android.os.Handler().postDelayed(() -> {
+                    // An earlier run's copy goes first, so a failed text pass leaves nothing to stamp.
+                    textWatermarkFile().delete();
+                    AddWatermarkActivity.this.addTextWatermark();
+                    // The image pass stamps the text pass's result, so one file carries both.
+                    selectedDocuments = textWatermarkFile().getPath();
+                    AddWatermarkActivity.this.addImageWatermark();
+                }, 4000);
             }
-            new android.os.Handler().postDelayed(() -> AddWatermarkActivity.this.addImageWatermark(), 2500);
-        } else if (watermarkType == 33) {
-            rotation = Integer.parseInt(binding.angleInput.getText().toString().trim());
-            fontSize = Float.parseFloat(binding.fontSizeInput.getText().toString().trim());
-            if (!defaultPosition){
-                positionX = Float.parseFloat(binding.imageWidthInput.getText().toString().trim());
-                positionY = Float.parseFloat(binding.imageHeightInput.getText().toString().trim());
-            }
-            // Type 33 runs both passes one after the other on the UI thread, text first, after a
-            // longer 4000 ms delay. Each pass dismisses the progress dialog and calls finish() on
-            // success.
-            new android.os.Handler().postDelayed(() -> {
-                // An earlier run's copy goes first, so a failed text pass leaves nothing to stamp.
-                textWatermarkFile().delete();
-                AddWatermarkActivity.this.addTextWatermark();
-                // The image pass stamps the text pass's result, so one file carries both.
-                selectedDocuments = textWatermarkFile().getPath();
-                AddWatermarkActivity.this.addImageWatermark();
-            }, 4000);
+        } catch (NumberFormatException e) {
+            dismissProgress();
+            UiUtils.showToast(this, "Fill required fields.");
         }
     }
 

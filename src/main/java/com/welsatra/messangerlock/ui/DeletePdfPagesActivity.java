@@ -281,6 +281,7 @@ public class DeletePdfPagesActivity extends AppCompatActivity implements Progres
                     }
                 }
                 document.close();
+                reader.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any failure while writing yields false, and onPostExecute then shows the failure

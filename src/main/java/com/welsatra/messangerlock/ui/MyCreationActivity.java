@@ -334,8 +334,8 @@ public class MyCreationActivity extends AppCompatActivity implements ActionListe
                     loadDirectory(pathStack.get(pathStack.size() - 1));
                     updateListView();
                 } else if (FileUtils.getMimeType(path).equalsIgnoreCase("application/pdf")) {
-                    // PDFs open in MuPDFActivity with a Uri parsed from the plain path.
-                    Uri uri = Uri.parse(path);
+                    // PDFs open in MuPDFActivity with a file Uri, so a '#' or '?' in the name stays.
+                    Uri uri = Uri.fromFile(new File(path));
 
                     Intent intent = new Intent(this, MuPDFActivity.class);
                     intent.setAction(Intent.ACTION_VIEW);
@@ -412,7 +412,7 @@ public class MyCreationActivity extends AppCompatActivity implements ActionListe
                         // load on the next onResume.
                         needsReload = true;
                     }
-                    UiUtils.showToast(MyCreationActivity.this, "Delete successfully.");
+                    UiUtils.showToast(MyCreationActivity.this, file11.exists() ? "Failed to delete." : "Delete successfully.");
 
                     reloadFiles();
                 };

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
@@ -87,7 +88,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
 
         currentPath = Environment.getExternalStorageDirectory().toString();
         // The root is listed off the main thread. If the dialog opens before this finishes, the
-        // copy from allStorageItems may be partial or empty and the empty view is shown.
+        // copy from allStorageItems is empty and the empty view is shown.
         new ListFilesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         binding.tvPdfSavePath.setSelected(true);
         binding.toolBar.toolbarTitle.setText(getResources().getString(R.string.title_setting));
@@ -115,6 +116,13 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
         storageDialog.setCancelable(false);
         storageDialog.setContentView(R.layout.dialog_storage_list);
         storageDialog.setCanceledOnTouchOutside(false);
+        // The dialog receives the back key, so it hands it to onBackPressed below.
+        storageDialog.setOnKeyListener((dialog, keyCode, event) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                onBackPressed();
+            }
+            return keyCode == KeyEvent.KEYCODE_BACK;
+        });
 
         Objects.requireNonNull(storageDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         storageDialog.getWindow().setGravity(Gravity.CENTER);
@@ -197,6 +205,9 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
 
     @SuppressLint("StaticFieldLeak")
     public class ListFilesTask extends AsyncTask<String, Void, Void> {
+        /** The root's rows, handed to allStorageItems on the main thread. */
+        public ArrayList<StorageListModel> rootItems = new ArrayList<>();
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -243,8 +254,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
                     model.isSelected = false;
 
                     model.mineType = FileUtils.getMimeType(file.getPath());
-                    storageItems.add(model);
-                    allStorageItems.add(model);
+                    rootItems.add(model);
                 }
             }
             return null;
@@ -253,6 +263,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            allStorageItems.addAll(rootItems);
         }
     }
 

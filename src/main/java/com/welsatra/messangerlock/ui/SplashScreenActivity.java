@@ -17,6 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import common.app.base.utils.UiUtils;
 
 public class SplashScreenActivity extends AppCompatActivity {
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -25,8 +26,9 @@ public class SplashScreenActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         DataBindingUtil.setContentView(this, R.layout.activity_splash_screen);
 
-        // Scheduled once per launch; the splash finishes when home opens.
-        new Handler().postDelayed(() -> {
+        // Scheduled once per launch and dropped if the splash goes first; the splash finishes
+        // when home opens.
+        handler.postDelayed(() -> {
             if (UiUtils.isNetworkAvailable(SplashScreenActivity.this))
                 showInterstitialAd();
             else
@@ -34,6 +36,11 @@ public class SplashScreenActivity extends AppCompatActivity {
         }, 3000);
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     public final void openMainActivity() {
         startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));
