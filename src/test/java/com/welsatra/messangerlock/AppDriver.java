@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app under Robolectric as Android and a user would. */
@@ -154,6 +156,25 @@ public final class AppDriver {
                 throw new AssertionError("timed out waiting for the app");
             }
             Thread.sleep(10);
+        }
+    }
+
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps and returns what was thrown meanwhile on any thread and left uncaught. */
+    public static List<Throwable> crashesDuring(Steps steps) throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            steps.run();
+            Thread.sleep(1000);
+            idle();
+            return crashes;
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
         }
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.List;
 import java.io.FileOutputStream;
 
 import app.databinding2.HomeScreenBaseBinding;
@@ -176,6 +177,18 @@ public class LocalToolsTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("Failed Image to PDF convert.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, main.binding.progressLayout.getVisibility());
+    }
+
+    @Test
+    public void anImageThatDoesNotDecodeFailsImagesToPdfWithoutACrash() throws Exception {
+        TestFiles.png("red.png", 60, 60, Color.RED);
+        TestFiles.text("broken.png", "not an image");
+        MainActivity main = AppDriver.startHome();
+        assertEquals(List.of(), AppDriver.crashesDuring(() -> {
+            AppDriver.pick(main, main.binding.imageToPdfButton, "red.png", "broken.png");
+            AppDriver.await(() -> main.binding.progressLayout.getVisibility() == View.GONE);
+        }));
+        assertEquals("Failed Image to PDF convert.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

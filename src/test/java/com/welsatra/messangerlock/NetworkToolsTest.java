@@ -35,7 +35,6 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The tools that send files to the conversion services, here the local stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,20 +146,12 @@ public class NetworkToolsTest {
 
     @Test
     public void aResultThatCannotBeSavedEndsWithoutACrash() throws Exception {
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
-        try {
+        assertEquals(List.of(), AppDriver.crashesDuring(() -> {
             AppDriver.saveFolder().delete();
             AppDriver.pick(main, main.binding.compressPdfButton, "doc.pdf");
             AppDriver.await(() -> main.binding.progressLayout.getVisibility() == View.GONE);
-            Thread.sleep(1000);
-            AppDriver.idle();
-            assertEquals(List.of(), crashes);
-            assertEquals(null, ShadowToast.getTextOfLatestToast());
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous);
-        }
+        }));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity {
                                             isPasswordExist = true;
                                         }
                                     } catch (Exception | OutOfMemoryError e) {
-                                        isPasswordExist = false;
+                                        e.printStackTrace();
                                     }
                                 }
                                 if (isPasswordExist) {
@@ -619,6 +619,7 @@ public class MainActivity extends AppCompatActivity {
                                 imagePaths = new ArrayList<>();
                                 imagePaths.addAll(docPath);
                                 images = new ArrayList<>();
+                                bitmaps = new ArrayList<>();
                                 new ImagesToPdfTask(this)
                                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 break;
@@ -937,10 +938,10 @@ public class MainActivity extends AppCompatActivity {
             // The viewer starts only after the media scan of the copy completes.
             MediaScannerConnection.scanFile(MainActivity.this, new String[]{outputFile.getAbsolutePath()}, null, (path, uri)
                     -> {
-                Uri pdfUri = Uri.parse(outputFile.getAbsolutePath());
+                Uri pdfUri = Uri.fromFile(outputFile);
                 Intent intent = new Intent(MainActivity.this, MuPDFActivity.class);
                 intent.setAction(Intent.ACTION_VIEW);
-                // The data Uri holds a bare file path with no scheme.
+                // The data Uri is a file Uri, so a '#' or '?' in the name stays.
                 intent.setData(pdfUri);
                 intent.putExtra("linkhighlight", true);
                 intent.putExtra("idleenabled", false);
@@ -1868,6 +1869,9 @@ public class MainActivity extends AppCompatActivity {
                 PdfDocument pdfDocument = new PdfDocument();
                 for (int i3 = 0; i3 < images.size(); i3++) {
                     Bitmap compressBitmap = BitmapFactory.decodeFile(images.get(i3).filePath);
+                    if (compressBitmap == null) {
+                        throw new IOException("Not an image: " + images.get(i3).filePath);
+                    }
                     // PdfDocument page numbers start at 1, hence i3 + 1.
                     PdfDocument.Page startPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(i2, i, i3 + 1).create());
                     Canvas canvas = startPage.getCanvas();
@@ -1888,9 +1892,11 @@ public class MainActivity extends AppCompatActivity {
                     compressBitmap.recycle();
                 }
 
-                // PdfDocument is written only after every page is finished, then closed.
+                // PdfDocument is written only after every page is finished, then it and the stream
+                // are closed.
                 pdfDocument.writeTo(fileOutputStream);
                 pdfDocument.close();
+                fileOutputStream.close();
                 FileUtils.scanFile(MainActivity.this, output.getAbsolutePath());
             } catch (IOException e2) {
                 e2.printStackTrace();
