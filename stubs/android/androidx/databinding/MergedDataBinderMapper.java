@@ -7,25 +7,25 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MergedDataBinderMapper extends d.k.b {
-    private final List<d.k.b> mappers = new ArrayList<>();
+public class MergedDataBinderMapper extends DataBinderMapper {
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
 
-    public void addMapper(d.k.b mapper) {
-        for (d.k.b known : mappers) {
+    public void addMapper(DataBinderMapper mapper) {
+        for (DataBinderMapper known : mappers) {
             if (known.getClass() == mapper.getClass()) {
                 return;
             }
         }
         mappers.add(mapper);
-        for (d.k.b dependency : mapper.a()) {
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
             addMapper(dependency);
         }
     }
 
     @Override
-    public ViewDataBinding b(d.k.d_2 component, View view, int layoutId) {
-        for (d.k.b mapper : mappers) {
-            ViewDataBinding binding = mapper.b(component, view, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(component, view, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -34,9 +34,9 @@ public class MergedDataBinderMapper extends d.k.b {
     }
 
     @Override
-    public ViewDataBinding c(d.k.d_2 component, View[] views, int layoutId) {
-        for (d.k.b mapper : mappers) {
-            ViewDataBinding binding = mapper.c(component, views, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(component, views, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -45,7 +45,7 @@ public class MergedDataBinderMapper extends d.k.b {
     }
 
     @Override
-    public List<d.k.b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return mappers;
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for the data-binding runtime (androidx.databinding.ViewDataBinding). The app's binding
-// classes call it under two name sets: the real one (mapBindings, requestRebind, invalidateAll,
-// hasPendingBindings, executeBindings) and the minified one (j, l, g, e, b; c runs an included
-// binding, f inflates, i is the including binding, root and d_4 the root view). Each pair is one
-// member: the base versions delegate to each other and every binding overrides one of each pair.
+// Stand-in for the data-binding runtime (androidx.databinding.ViewDataBinding): maps a layout's
+// views into slots, runs an included binding's pending bindings through the binding that includes
+// it, and schedules rebinds on the main thread.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -15,47 +13,37 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** The layout's root view. */
-    public final View root;
-    /** The same root view, under the name part of the code reads. */
-    public final View d_4;
+    private final View mRoot;
     /** The binding whose layout includes this one, or null. */
-    public ViewDataBinding i;
+    private ViewDataBinding mContainingBinding;
     private boolean rebindPosted;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.root = root;
-        this.d_4 = root;
+        this.mRoot = root;
     }
 
-    public void executeBindings() {
-        b();
+    /** The layout's root view. */
+    public View getRoot() {
+        return mRoot;
     }
 
-    public void b() {
-        executeBindings();
-    }
+    protected abstract void executeBindings();
 
-    public boolean hasPendingBindings() {
-        return e();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean e() {
-        return hasPendingBindings();
-    }
+    public abstract void invalidateAll();
 
-    public void invalidateAll() {
-        g();
-    }
-
-    public void g() {
-        invalidateAll();
+    /** Marks this binding as included by the binding being built. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
     }
 
     /** Schedules the pending bindings on the main thread; an included binding asks its container. */
     protected void requestRebind() {
-        if (i != null) {
-            i.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -67,20 +55,20 @@ public abstract class ViewDataBinding {
         MAIN.post(this::executePendingBindings);
     }
 
-    protected void l() {
-        requestRebind();
-    }
-
     public void executePendingBindings() {
-        if (i != null) {
-            i.executePendingBindings();
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
         } else {
-            c();
+            executeBindingsInternal();
         }
     }
 
-    /** Runs this binding's own pending bindings, also when another binding includes it. */
-    public void c() {
+    /** Runs an included binding's own pending bindings from the binding that includes it. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
+    private void executeBindingsInternal() {
         synchronized (this) {
             rebindPosted = false;
         }
@@ -89,15 +77,10 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected static ViewDataBinding f(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent, Object bindingComponent) {
+    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 (DataBindingComponent) bindingComponent);
-    }
-
-    protected static Object[] j(d.k.d_2 bindingComponent, View root, int numBindings, c_2 includes,
-            SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     /**
@@ -106,14 +89,14 @@ public abstract class ViewDataBinding {
      * (a direct child of the slot view that the includes name) as its own binding.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
-            int numBindings, c_2 includes, SparseIntArray viewsWithIds) {
+            int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         map(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
     private static void map(DataBindingComponent component, View view, Object[] bindings,
-            c_2 includes, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (view.getTag(androidx.databinding.library.R.id.dataBinding) instanceof ViewDataBinding) {
             return;
         }
@@ -146,7 +129,7 @@ public abstract class ViewDataBinding {
     }
 
     private static boolean bindInclude(DataBindingComponent component, View child, Object[] bindings,
-            c_2 includes, int parentSlot) {
+            IncludedLayouts includes, int parentSlot) {
         String[] names = includes.layouts[parentSlot];
         if (names == null || !(child.getTag() instanceof String)) {
             return false;
@@ -167,19 +150,19 @@ public abstract class ViewDataBinding {
         return false;
     }
 
-    /** The included layouts of a binding (IncludedLayouts), by the slot of the view holding them. */
-    public static class c_2 {
+    /** The included layouts of a binding, by the slot of the view holding them. */
+    public static class IncludedLayouts {
         final String[][] layouts;
         final int[][] indexes;
         final int[][] layoutIds;
 
-        public c_2(int bindingCount) {
+        public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
 
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;

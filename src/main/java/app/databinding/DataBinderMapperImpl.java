@@ -3,12 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsatra.messangerlock.R;
-
-import d.k.b;
-import d.k.d_2;
 
 import app.databinding2.DialogStorageBindingImpl;
 import app.databinding2.DocumentsBindingImpl;
@@ -39,12 +38,12 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to the binding classes built for them. Adding a layout takes a new
- * constant, a put in the static table and a case in b, kept in step.
+ * constant, a put in the static table and a case in getDataBinder, kept in step.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The constants start at 1 because SparseIntArray.get returns 0 for a missing key, and b and c
-   * treat anything not above 0 as an unknown layout.
+   * The constants start at 1 because SparseIntArray.get returns 0 for a missing key, and both
+   * getDataBinder methods treat anything not above 0 as an unknown layout.
    */
   private static final int LAYOUT_ACTIVITYADDWATERMARK = 1;
 
@@ -130,7 +129,7 @@ public class DataBinderMapperImpl extends b {
    * table. For a known layout the view's tag must match, or it throws.
    */
   @Override
-  public ViewDataBinding b(d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // A known layout whose root view has no tag throws instead of returning null.
@@ -295,7 +294,7 @@ public class DataBinderMapperImpl extends b {
    * view's tag is checked, and a missing tag throws. Every other path returns null.
    */
   @Override
-  public ViewDataBinding c(d_2 component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     if(view == null || view.length == 0) {
       return null;
     }
@@ -313,9 +312,9 @@ public class DataBinderMapperImpl extends b {
    * Builds a new one-element list on each call, so callers get a fresh list every time.
    */
   @Override
-  public List<b> a() {
-    ArrayList<b> result = new ArrayList<b>(1);
-    result.add(new d.k.g.b.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }

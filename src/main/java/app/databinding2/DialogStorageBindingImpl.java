@@ -6,13 +6,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsatra.messangerlock.R;
 
 /**
- * mDirtyFlags starts at -1, all bits set, until g() in the constructor resets it.
+ * mDirtyFlags starts at -1, all bits set, until invalidateAll() in the constructor resets it.
  */
 public class DialogStorageBindingImpl extends DialogStorageBinding {
     /**
@@ -31,31 +32,31 @@ public class DialogStorageBindingImpl extends DialogStorageBinding {
         VIEWS_WITH_IDS.put(R.id.tvOk, 6);
     }
 
-    public DialogStorageBindingImpl(d.k.d_2 dataBindingComponent, View view) {
+    public DialogStorageBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots means the highest index 6 plus one. There is no include, so null is passed.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 7, (ViewDataBinding.c_2) null, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, VIEWS_WITH_IDS));
     }
 
-    private DialogStorageBindingImpl(d.k.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private DialogStorageBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Passes 0 because there is no included binding. Arguments are cast by slot index, not in
         // field order.
         super(dataBindingComponent, view, 0, (AppCompatImageView) bindings[1], (RecyclerView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6]);
         CardView cardView = (CardView) bindings[0];
         this.mboundView0 = cardView;
         cardView.setTag((Object) null);
-        view.setTag(d.k.g.a.dataBinding, this);
-        g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,10 +66,10 @@ public class DialogStorageBindingImpl extends DialogStorageBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsatra.messangerlock.R;
@@ -57,6 +58,6 @@ public abstract class DocumentItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // This inflates list_item_documents and casts the result. The layout must therefore produce a
     // DocumentItemBinding.
-    return (DocumentItemBinding) ViewDataBinding.f(inflater, R.layout.list_item_documents, root, attachToRoot, d.k.e_2.b);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_documents, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

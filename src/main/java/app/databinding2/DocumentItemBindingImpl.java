@@ -7,11 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsatra.messangerlock.R;
-
-import d.k.d_2;
 
 /**
  * Concrete row binding for the documents list. It has no includes, so its dirty state covers only
@@ -35,11 +34,11 @@ public class DocumentItemBindingImpl extends DocumentItemBinding  {
     @GuardedBy("this")
     public long dirtyFlags = -1L;
 
-    public DocumentItemBindingImpl(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public DocumentItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 7 covers slot 0 for the root plus the six mapped ids in slots 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
-    private DocumentItemBindingImpl(@NonNull d_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private DocumentItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 0 is the local field count. Each index follows viewIdMap; for example, fileIcon is
         // 3, so bindings[3] fills fileIcon.
         super(bindingComponent, root, 0
@@ -53,24 +52,24 @@ public class DocumentItemBindingImpl extends DocumentItemBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // tag the root view with this binding
-        root.setTag(d.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs only after the fields and the root tag are set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is set here. Any nonzero value means a rebind is pending.
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // The initial value of -1L also reads as pending, until b() runs.
+            // The initial value of -1L also reads as pending, until executeBindings() runs.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -79,9 +78,9 @@ public class DocumentItemBindingImpl extends DocumentItemBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
-            // Clearing to 0 makes e() return false again.
+            // Clearing to 0 makes hasPendingBindings() return false again.
             this.dirtyFlags = 0;
         }
     }

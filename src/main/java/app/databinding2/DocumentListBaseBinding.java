@@ -54,7 +54,7 @@ public abstract class DocumentListBaseBinding extends ViewDataBinding {
     this.toolBar = toolBar;
     // Link the included toolbar binding back to this one
     if (toolBar != null) {
-      toolBar.i = this;
+      setContainedBinding(toolBar);
     }
     this.tvDone = tvDone;
     this.tvNoData = tvNoData;

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,31 +32,31 @@ public class DocumentsBindingImpl extends DocumentsBinding {
         VIEWS_WITH_IDS.put(R.id.tvDone, 8);
     }
 
-    public DocumentsBindingImpl(d.k.d_2 dataBindingComponent, View view) {
+    public DocumentsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Nine slots means the highest index 8 plus one. No layouts are included.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 9, (ViewDataBinding.c_2) null, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, null, VIEWS_WITH_IDS));
     }
 
-    private DocumentsBindingImpl(d.k.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private DocumentsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // By slot: tvDone 8 becomes doneText, tvNoData 4 becomes noDataText, tvTotalItem 7 becomes
         // totalItemsText, and ivFileIcon 6 becomes fileIcon.
         super(dataBindingComponent, view, 0, (AppCompatImageView) bindings[6], (View) bindings[3], (ProgressBar) bindings[1], (RelativeLayout) bindings[5], (RecyclerView) bindings[2], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag((Object) null);
-        view.setTag(d.k.g.a.dataBinding, this);
-        g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,10 +66,10 @@ public class DocumentsBindingImpl extends DocumentsBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -6,12 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 
 import com.welsatra.messangerlock.R;
 
 public class FileItemBinding extends FileItemBaseBinding {
   /**
-   * Seven slots: root at 0 and six mapped views at 1 to 6, matching the count 7 passed to j.
+   * Seven slots: root at 0 and six mapped views at 1 to 6, matching the count 7 passed to mapBindings.
    */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -30,12 +31,12 @@ public class FileItemBinding extends FileItemBaseBinding {
     viewIdMap.put(R.id.viewLine, 6);
   }
 
-  public FileItemBinding(d.k.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, j(bindingComponent, root, 7, null, viewIdMap));
+  public FileItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
   // Receives the views mapped once from the layout
-  private FileItemBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private FileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[4],
         (AppCompatImageView) bindings[2],
@@ -46,14 +47,14 @@ public class FileItemBinding extends FileItemBaseBinding {
     );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.k.g.a.dataBinding, this);
-    // Runs last so every view field is assigned before the flags are set and l() is called.
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // Runs last so every view field is assigned before the flags are set and requestRebind() is called.
+    invalidateAll();
   }
 
   // Clears the dirty flags; this layout has no binding expressions
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
@@ -61,7 +62,7 @@ public class FileItemBinding extends FileItemBaseBinding {
 
   // Reports whether any binding is still dirty
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -72,10 +73,10 @@ public class FileItemBinding extends FileItemBaseBinding {
 
   // Marks every binding dirty and requests a rebind
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    l();
+    requestRebind();
  }
 }

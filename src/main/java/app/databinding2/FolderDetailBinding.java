@@ -7,11 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsatra.messangerlock.R;
-
-import d.k.d_2;
 
 /**
  * Binds the folder detail layout into the ActivityListBinding fields. The root view is held
@@ -38,12 +37,12 @@ public class FolderDetailBinding extends ActivityListBinding  {
     @GuardedBy("this")
     public long dirtyFlags = -1L;
 
-    public FolderDetailBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public FolderDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 10 covers slot 0 for the root plus the nine ids mapped above, which use slots 1
         // to 9. Adding a view means adding both a map entry and a slot.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
-    private FolderDetailBinding(@NonNull d_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FolderDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Each index must match viewIdMap. For example, ivFileIcon is mapped to 8, so bindings[8]
         // comes first.
         super(bindingComponent, root, 0
@@ -60,24 +59,24 @@ public class FolderDetailBinding extends ActivityListBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // tag the root view with this binding
-        root.setTag(d.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs only after every field and the root tag are set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is ever set here. A nonzero value means a rebind is pending.
                 dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // The initial value of -1L also counts as pending, until b() clears it.
+            // The initial value of -1L also counts as pending, until executeBindings() clears it.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -86,7 +85,7 @@ public class FolderDetailBinding extends ActivityListBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears every pending bit at once.
             this.dirtyFlags = 0;

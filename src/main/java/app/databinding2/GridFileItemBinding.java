@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsatra.messangerlock.R;
@@ -48,6 +49,6 @@ public abstract class GridFileItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // This inflates list_item_grid_file and casts the result. The layout must therefore produce a
     // GridFileItemBinding.
-    return (GridFileItemBinding) ViewDataBinding.f(inflater, R.layout.list_item_grid_file, root, attachToRoot, d.k.e_2.b);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_grid_file, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -304,7 +304,7 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
     this.toolBar = toolBar;
     // link the included tool bar binding back to this binding
     if (toolBar != null) {
-      toolBar.i = this;
+      setContainedBinding(toolBar);
     }
     this.addWatermarkLabel = addWatermarkLabel;
     this.compressPdfLabel = compressPdfLabel;

@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsatra.messangerlock.R;
-
-import d.k.d_2;
 
 /**
  * Concrete home screen binding. It adds one included toolbar binding, so its dirty state and
@@ -20,16 +19,16 @@ import d.k.d_2;
 public class HomeScreenBinding extends HomeScreenBaseBinding  {
 
     @Nullable
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray viewIdMap;
     static {
         // There are 67 slots. Slot 0 is the DrawerLayout root, slot 1 is contentLayout, slot 2 is
         // the tool_bar include, and slots 3 to 66 come from viewIdMap.
-        sIncludes = new ViewDataBinding.c_2(67);
+        sIncludes = new ViewDataBinding.IncludedLayouts(67);
         // The 1 is contentLayout's slot and the 2 is the slot later cast to MainToolBarBinding.
         // Changing either number means changing the constructor casts too.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[] {"tool_bar"}
                 , new int[] {2}
                 , new int[] {R.layout.tool_bar});
@@ -105,12 +104,12 @@ public class HomeScreenBinding extends HomeScreenBaseBinding  {
     @GuardedBy("this")
     public long dirtyFlags = -1L;
 
-    public HomeScreenBinding(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public HomeScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // This 67 must equal the size given to sIncludes and cover the highest mapped index, which
         // is 66.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 67, sIncludes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 67, sIncludes, viewIdMap));
     }
-    private HomeScreenBinding(@NonNull d_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private HomeScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 1 is the local field count. Arguments pick slots by the ids in viewIdMap. For
         // example, ivAddWatermark is 46 and llAddWatermark is 45, so those two slots feed
         // addWatermarkIcon and addWatermarkButton.
@@ -188,13 +187,13 @@ public class HomeScreenBinding extends HomeScreenBaseBinding  {
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         // tag the root view with this binding
-        root.setTag(d.k.g.a.dataBinding, this);
-        // This must run last, because g() dereferences toolBar, which super assigned above.
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // This must run last, because invalidateAll() dereferences toolBar, which super assigned above.
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This sets 0x2L, not the 0x1L used by the bindings that pass no local fields to
                 // super.
@@ -202,12 +201,12 @@ public class HomeScreenBinding extends HomeScreenBaseBinding  {
         }
         // This is called without a null check, so this layout must always supply the include in
         // slot 2.
-        toolBar.g();
-        l();
+        toolBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Only the own flags are read under the lock. The lock is released before the toolbar is
         // queried.
         synchronized(this) {
@@ -216,18 +215,18 @@ public class HomeScreenBinding extends HomeScreenBaseBinding  {
             }
         }
         // A pending change in the toolbar alone makes this binding report true.
-        if (toolBar.e()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
         // The own flags are cleared first, then the reset is passed on to the toolbar binding.
-        toolBar.c();
+        executeBindingsOn(toolBar);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsatra.messangerlock.R;
@@ -25,6 +26,6 @@ public abstract class ListHeaderBaseBinding extends ViewDataBinding {
   public static ListHeaderBaseBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The cast throws ClassCastException if the result is not a ListHeaderBaseBinding.
-    return (ListHeaderBaseBinding) ViewDataBinding.f(inflater, R.layout.list_item_header, root, attachToRoot, d.k.e_2.b);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

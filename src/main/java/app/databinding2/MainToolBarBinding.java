@@ -6,17 +6,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 
 import com.welsatra.messangerlock.R;
 
 public class MainToolBarBinding extends MainToolBarBaseBinding {
   /**
-   * Five slots: root at 0 and four mapped views at 1 to 4, matching the count 5 passed to j.
+   * Five slots: root at 0 and four mapped views at 1 to 4, matching the count 5 passed to mapBindings.
    */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
-   * Starts at -1; g() in the constructor sets it to 1 and b() sets it to 0.
+   * Starts at -1; invalidateAll() in the constructor sets it to 1 and executeBindings() sets it to 0.
    */
   public long dirtyFlags = -1L;
   // views
@@ -29,12 +30,12 @@ public class MainToolBarBinding extends MainToolBarBaseBinding {
     viewIdMap.put(R.id.ivMyCreation, 4);
   }
 
-  public MainToolBarBinding(d.k.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, j(bindingComponent, root, 5, null, viewIdMap));
+  public MainToolBarBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
   // Receives the views mapped once from the layout
-  private MainToolBarBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private MainToolBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Views are picked by index: ivMenu from 2, ivMyCreation from 4, relMainToolBar from 1 and the
     // title from 3.
     super(bindingComponent, root, 0
@@ -45,13 +46,13 @@ public class MainToolBarBinding extends MainToolBarBaseBinding {
     );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.k.g.a.dataBinding, this);
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // Clears the dirty flags; this layout has no binding expressions
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
@@ -59,7 +60,7 @@ public class MainToolBarBinding extends MainToolBarBaseBinding {
 
   // Reports whether any binding is still dirty
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -70,10 +71,10 @@ public class MainToolBarBinding extends MainToolBarBaseBinding {
 
   // Marks every binding dirty and requests a rebind
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    l();
+    requestRebind();
  }
 }

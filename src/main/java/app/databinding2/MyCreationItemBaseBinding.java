@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsatra.messangerlock.R;
@@ -57,6 +58,6 @@ public abstract class MyCreationItemBaseBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Inflates list_item_my_creation; the cast throws ClassCastException if the result is another
     // binding type.
-    return (MyCreationItemBaseBinding) ViewDataBinding.f(inflater, R.layout.list_item_my_creation, root, attachToRoot, d.k.e_2.b);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_my_creation, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -6,17 +6,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 
 import com.welsatra.messangerlock.R;
 
 public class MyCreationItemBinding extends MyCreationItemBaseBinding {
   /**
-   * Ten slots: root at 0 and nine mapped views at 1 to 9, matching the count 10 passed to j.
+   * Ten slots: root at 0 and nine mapped views at 1 to 9, matching the count 10 passed to mapBindings.
    */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
-   * Starts at -1 and is replaced by 1 when the constructor calls g().
+   * Starts at -1 and is replaced by 1 when the constructor calls invalidateAll().
    */
   public long dirtyFlags = -1L;
   // views
@@ -36,12 +37,12 @@ public class MyCreationItemBinding extends MyCreationItemBaseBinding {
     viewIdMap.put(R.id.viewLine, 9);
   }
 
-  public MyCreationItemBinding(d.k.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, j(bindingComponent, root, 10, null, viewIdMap));
+  public MyCreationItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
   }
 
   // Receives the views mapped once from the layout
-  private MyCreationItemBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private MyCreationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passed in the base's order, not slot order: slot 6 (fileDate) goes first and slot 9
     // (viewLine) last.
     super(bindingComponent, root, 0
@@ -57,13 +58,13 @@ public class MyCreationItemBinding extends MyCreationItemBaseBinding {
     );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.k.g.a.dataBinding, this);
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // Clears the dirty flags; this layout has no binding expressions
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
@@ -71,7 +72,7 @@ public class MyCreationItemBinding extends MyCreationItemBaseBinding {
 
   // Reports whether any binding is still dirty
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -82,10 +83,10 @@ public class MyCreationItemBinding extends MyCreationItemBaseBinding {
 
   // Marks every binding dirty and requests a rebind
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    l();
+    requestRebind();
  }
 }

@@ -48,7 +48,7 @@ public abstract class MyCreationsBaseBinding extends ViewDataBinding {
     this.toolBarDetail = toolBarDetail;
     // link the included tool bar binding back to this binding
     if (toolBarDetail != null) {
-      toolBarDetail.i = this;
+      setContainedBinding(toolBarDetail);
     }
     this.noDataLabel = noDataLabel;
   }

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 
 import com.welsatra.messangerlock.R;
 
 public class PasswordDialogBinding extends PasswordDialogBaseBinding {
   /**
    * Six slots: root LinearLayout at 0 and five mapped views at 1 to 5, matching the count 6 passed
-   * to j.
+   * to mapBindings.
    */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -29,12 +30,12 @@ public class PasswordDialogBinding extends PasswordDialogBaseBinding {
     viewIdMap.put(R.id.tvOk, 5);
   }
 
-  public PasswordDialogBinding(d.k.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, j(bindingComponent, root, 6, null, viewIdMap));
+  public PasswordDialogBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
   // Receives the views mapped once from the layout
-  private PasswordDialogBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private PasswordDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passed in the base's order, not slot order: edtPassword comes from slot 3 and ivBack from
     // slot 1.
     super(bindingComponent, root, 0
@@ -46,14 +47,14 @@ public class PasswordDialogBinding extends PasswordDialogBaseBinding {
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.k.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // This is the last step, so every field is set before the dirty flags go from -1 to 1.
-    g();
+    invalidateAll();
   }
 
   // Clears the dirty flags; this layout has no binding expressions
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
@@ -61,7 +62,7 @@ public class PasswordDialogBinding extends PasswordDialogBaseBinding {
 
   // Reports whether any binding is still dirty
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -72,10 +73,10 @@ public class PasswordDialogBinding extends PasswordDialogBaseBinding {
 
   // Marks every binding dirty and requests a rebind
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    l();
+    requestRebind();
  }
 }

@@ -19,7 +19,7 @@ public abstract class PdfPagesBinding extends ViewDataBinding {
     public final SearchToolbarBinding toolBarBinding;
 
     /**
-     * toolBarBinding may be null. When present, its i field is set back to this binding.
+     * toolBarBinding may be null. When present, it is linked back to this binding.
      */
     public PdfPagesBinding(Object obj, View view, int i, ProgressBar progressBar, RelativeLayout contentLayout, RecyclerView pdfPagesList, SearchToolbarBinding toolBarBinding, AppCompatTextView noDataText) {
         super(obj, view, i);
@@ -28,7 +28,7 @@ public abstract class PdfPagesBinding extends ViewDataBinding {
         this.pdfPagesList = pdfPagesList;
         this.toolBarBinding = toolBarBinding;
         if (toolBarBinding != null) {
-            toolBarBinding.i = this;
+            setContainedBinding(toolBarBinding);
         }
         this.noDataText = noDataText;
     }

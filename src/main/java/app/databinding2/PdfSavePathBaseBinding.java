@@ -24,7 +24,7 @@ public abstract class PdfSavePathBaseBinding extends ViewDataBinding {
     this.toolBar = toolBar;
     // Link the included toolbar binding back to this one
     if (toolBar != null) {
-      toolBar.i = this;
+      setContainedBinding(toolBar);
     }
     this.tvPdfSavePath = tvPdfSavePath;
   }

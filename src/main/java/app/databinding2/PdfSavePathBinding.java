@@ -6,20 +6,21 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsatra.messangerlock.R;
 
 public class PdfSavePathBinding extends PdfSavePathBaseBinding {
-  public static final ViewDataBinding.c_2 includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewIdMap;
 
   static {
-    // Size 4 matches the slot count passed to j: root, toolbar, path text and edit row.
-    includes = new ViewDataBinding.c_2(4);
+    // Size 4 matches the slot count passed to mapBindings: root, toolbar, path text and edit row.
+    includes = new ViewDataBinding.IncludedLayouts(4);
     // The {1} is the slot the constructor casts to SearchToolbarBinding.
-    includes.a(0, new String[] {"tool_bar_detail"}, new int[] {1}, new int[] {R.layout.tool_bar_detail});
+    includes.setIncludes(0, new String[] {"tool_bar_detail"}, new int[] {1}, new int[] {R.layout.tool_bar_detail});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.tvPdfSavePath, 2);
     // The id relEditPdfSavePath fills the field relEditPath; slot 3 is passed first to the base.
@@ -30,12 +31,12 @@ public class PdfSavePathBinding extends PdfSavePathBaseBinding {
   // variables
   public long dirtyFlags = -1L;
 
-  public PdfSavePathBinding(d.k.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, j(bindingComponent, root, 4, includes, viewIdMap));
+  public PdfSavePathBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
   }
 
   // Receives the views mapped once from the layout
-  private PdfSavePathBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private PdfSavePathBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (RelativeLayout) bindings[3],
         (SearchToolbarBinding) bindings[1],
@@ -43,30 +44,30 @@ public class PdfSavePathBinding extends PdfSavePathBaseBinding {
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.k.g.a.dataBinding, this);
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // Clears the dirty flags and runs the included toolbar's bindings
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
     // Requires a non-null toolBar here.
-    toolBar.c();
+    executeBindingsOn(toolBar);
   }
 
   // Reports whether this binding or the included toolbar is still dirty
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
     // Checked outside this object's lock, so the two bindings' locks are never held at once.
-    if (toolBar.e()) {
+    if (toolBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -74,11 +75,11 @@ public class PdfSavePathBinding extends PdfSavePathBaseBinding {
 
   // Marks every binding dirty, including the toolbar's, and requests a rebind
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2L;
     }
-    toolBar.g();
-    l();
+    toolBar.invalidateAll();
+    requestRebind();
   }
 }

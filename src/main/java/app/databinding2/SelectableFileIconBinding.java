@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 
 import com.welsatra.messangerlock.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,8 +18,8 @@ public class SelectableFileIconBinding extends GridFileItemBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
-   * Starts at -1, but this initializer runs after the super constructor, and the constructor's g()
-   * then sets it to 1.
+   * Starts at -1, but this initializer runs after the super constructor, and the constructor's
+   * invalidateAll() then sets it to 1.
    */
   public long dirtyFlags = -1L;
 
@@ -28,12 +29,12 @@ public class SelectableFileIconBinding extends GridFileItemBinding {
     viewIdMap.put(R.id.ivSelect, 3);
   }
 
-  public SelectableFileIconBinding(d.k.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, j(bindingComponent, root, 4, null, viewIdMap));
+  public SelectableFileIconBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   // Receives the views mapped once from the layout
-  private SelectableFileIconBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private SelectableFileIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Views are picked by slot index, not map order; slot 0 goes last.
     super(bindingComponent, root, 0
         , (ShapeableImageView) bindings[1],
@@ -42,13 +43,13 @@ public class SelectableFileIconBinding extends GridFileItemBinding {
         (RelativeLayout) bindings[0]
     );
     this.rootLayout.setTag(null);
-    root.setTag(d.k.g.a.dataBinding, this);
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // Clears the dirty flags; this layout has no binding expressions
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
@@ -56,7 +57,7 @@ public class SelectableFileIconBinding extends GridFileItemBinding {
 
   // Reports whether any binding is still dirty
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -67,10 +68,10 @@ public class SelectableFileIconBinding extends GridFileItemBinding {
 
   // Marks every binding dirty and requests a rebind
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    l();
+    requestRebind();
  }
 }

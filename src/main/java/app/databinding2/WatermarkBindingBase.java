@@ -72,9 +72,9 @@ public abstract class WatermarkBindingBase extends ViewDataBinding {
         this.textPositionUnder = textPositionUnder;
         this.textWatermarkPosition = textWatermarkPosition;
         this.toolbar = toolbar;
-        // The toolbar may be null. When present, its i field is set back to this binding.
+        // The toolbar may be null. When present, it is linked back to this binding.
         if (toolbar != null) {
-            toolbar.i = this;
+            setContainedBinding(toolbar);
         }
         this.tvSelectImage = tvSelectImage;
         this.colorButton = colorButton;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsatra.messangerlock.R;
@@ -20,18 +21,18 @@ public class WatermarkBindingImpl extends WatermarkBindingBase {
      * bindings has 27 slots: 0 is the root RelativeLayout, 1 the LinearLayout, 2 the included
      * toolbar, and 3 to 26 the id-mapped views.
      */
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView1;
     public final RelativeLayout mboundView0;
 
     static {
-        ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(27);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(27);
         INCLUDES = includes;
         // tool_bar_detail is included under slot 1, and its binding goes to slot 2, the same index
         // the constructor casts to SearchToolbarBinding.
-        includes.a(1, new String[]{"tool_bar_detail"}, new int[]{2}, new int[]{R.layout.tool_bar_detail});
+        includes.setIncludes(1, new String[]{"tool_bar_detail"}, new int[]{2}, new int[]{R.layout.tool_bar_detail});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.llWatermarkText, 3);
@@ -63,12 +64,12 @@ public class WatermarkBindingImpl extends WatermarkBindingBase {
         sparseIntArray.put(R.id.ivImage, 26);
     }
 
-    public WatermarkBindingImpl(d.k.d_2 dataBindingComponent, View view) {
+    public WatermarkBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 27 must stay one more than the highest index used, which is 26.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 27, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 27, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private WatermarkBindingImpl(d.k.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private WatermarkBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each slot is cast by position. A layout view of another type fails here with
         // ClassCastException.
         super(dataBindingComponent, view, 1, (AppCompatTextView) bindings[15], (AppCompatEditText) bindings[16], (AppCompatEditText) bindings[25], (AppCompatEditText) bindings[24], (AppCompatEditText) bindings[4], (AppCompatTextView) bindings[14], (AppCompatEditText) bindings[11], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[10], (FrameLayout) bindings[13], (FrameLayout) bindings[18], (AppCompatRadioButton) bindings[22], (AppCompatRadioButton) bindings[21], (RadioGroup) bindings[20], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[26], (LinearLayout) bindings[17], (LinearLayout) bindings[3], (AppCompatRadioButton) bindings[7], (AppCompatRadioButton) bindings[6], (RadioGroup) bindings[5], (SearchToolbarBinding) bindings[2], (AppCompatTextView) bindings[19], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[8]);
@@ -79,35 +80,35 @@ public class WatermarkBindingImpl extends WatermarkBindingBase {
         this.mboundView1 = linearLayout;
         linearLayout.setTag((Object) null);
         // Stores this binding on the root view under the dataBinding tag key.
-        view.setTag(d.k.g.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field and the toolbar are assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.c();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.e();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.toolbar.g();
-        l();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

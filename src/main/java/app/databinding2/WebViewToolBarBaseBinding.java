@@ -20,7 +20,7 @@ public abstract class WebViewToolBarBaseBinding extends ViewDataBinding {
     this.toolBar = toolBar;
     // Link the included toolbar binding back to this one
     if (toolBar != null) {
-      toolBar.i = this;
+      setContainedBinding(toolBar);
     }
     this.webView = webView;
   }

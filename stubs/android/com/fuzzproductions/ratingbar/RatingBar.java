@@ -1,5 +1,5 @@
 // Stand-in for the fuzzproductions RatingBar library: a bar of 5 stars drawn with Canvas; a touch
-// sets the rating to the whole star under the finger and reports it to the e_2 listener.
+// sets the rating to the whole star under the finger and reports it to its listener.
 package com.fuzzproductions.ratingbar;
 
 import android.content.Context;
@@ -18,10 +18,10 @@ public class RatingBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
     private float rating;
-    private e_2 listener;
+    private OnRatingBarChangeListener listener;
 
     /** Told each time a touch changes the rating. */
-    public interface e_2 {
+    public interface OnRatingBarChangeListener {
         void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser);
     }
 
@@ -34,7 +34,7 @@ public class RatingBar extends View {
         paint.setStyle(Paint.Style.FILL);
     }
 
-    public void setOnRatingBarChangeListener(e_2 listener) {
+    public void setOnRatingBarChangeListener(OnRatingBarChangeListener listener) {
         this.listener = listener;
     }
 

@@ -73,14 +73,14 @@ public class DeletePageAdapter extends RecyclerView.Adapter {
             }
 
             // Reports the position captured at bind time. With no mListener set, taps do nothing.
-            pageViewHolder.binding.d_4.setOnClickListener(v -> {
+            pageViewHolder.binding.getRoot().setOnClickListener(v -> {
                 if (mListener!=null){
                     mListener.onProgress(position);
                 }
             });
 
             // Returning false leaves the long press unconsumed, so it is passed on.
-            pageViewHolder.binding.d_4.setOnLongClickListener(v -> false);
+            pageViewHolder.binding.getRoot().setOnLongClickListener(v -> false);
         }
     }
 
@@ -94,7 +94,7 @@ public class DeletePageAdapter extends RecyclerView.Adapter {
         public GridFileItemBinding binding;
 
         public PageViewHolder(GridFileItemBinding itemView) {
-            super(itemView.d_4);
+            super(itemView.getRoot());
             binding = itemView;
         }
     }

@@ -86,7 +86,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         // Clicks report the position captured at this bind, so positions are only
                         // valid again after the list is rebound following any change to items.
-                        viewHolder.binding.root.setOnClickListener(v -> {
+                        viewHolder.binding.getRoot().setOnClickListener(v -> {
                             if (listener != null) {
                                 listener.onProgress(position);
                             }
@@ -94,7 +94,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         // Long clicks are consumed only when host is set. host must then be a
                         // SelectDocumentActivity, or the cast throws.
-                        viewHolder.binding.root.setOnLongClickListener(v -> handleLongClick(position, v));
+                        viewHolder.binding.getRoot().setOnLongClickListener(v -> handleLongClick(position, v));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -173,7 +173,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public DocumentItemBinding binding;
 
         public DocumentViewHolder(DocumentItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
 
         }

@@ -126,12 +126,12 @@ public class HtmlFileAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         // Uses the position captured at bind time. Nothing happens when listener
                         // is null.
-                        tagHolder.binding.d_4.setOnClickListener(v -> {
+                        tagHolder.binding.getRoot().setOnClickListener(v -> {
                             if (listener != null)
                                 listener.onProgress(position);
                         });
 
-                        tagHolder.binding.d_4.setOnLongClickListener(v -> onItemLongClick(position, v));
+                        tagHolder.binding.getRoot().setOnLongClickListener(v -> onItemLongClick(position, v));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -187,7 +187,7 @@ public class HtmlFileAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
         public DocumentItemBinding binding;
 
         public HtmlViewHolder(DocumentItemBinding itemView) {
-            super(itemView.d_4);
+            super(itemView.getRoot());
             binding = itemView;
         }
     }

@@ -119,12 +119,12 @@ public class ImageFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
 
                         // Reports the bind-time position. Taps are ignored without a listener.
-                        imageViewHolder.binding.d_4.setOnClickListener(v -> {
+                        imageViewHolder.binding.getRoot().setOnClickListener(v -> {
                             if (listener != null)
                                 listener.onProgress(position);
                         });
 
-                        imageViewHolder.binding.d_4.setOnLongClickListener(v -> onItemLongClick(position, v));
+                        imageViewHolder.binding.getRoot().setOnLongClickListener(v -> onItemLongClick(position, v));
                     }
                     break;
                 }
@@ -166,7 +166,7 @@ public class ImageFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public GridFileItemBinding binding;
 
         public ImageViewHolder(GridFileItemBinding itemView) {
-            super(itemView.d_4);
+            super(itemView.getRoot());
             binding = itemView;
         }
     }

@@ -165,7 +165,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Row tap, share and delete send action codes 1, 2 and 3 with the file path, using
                 // the bind-time position.
-                tagHolder.binding.d_4.setOnClickListener(v -> onFirstOptionClick(position, v));
+                tagHolder.binding.getRoot().setOnClickListener(v -> onFirstOptionClick(position, v));
 
                 tagHolder.binding.ivShare.setOnClickListener(v -> onSecondOptionClick(position, v));
 
@@ -211,7 +211,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public MyCreationItemBaseBinding binding;
 
         public MyCreationViewHolder(MyCreationItemBaseBinding itemView) {
-            super(itemView.d_4);
+            super(itemView.getRoot());
             binding = itemView;
         }
     }

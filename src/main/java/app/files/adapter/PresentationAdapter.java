@@ -81,7 +81,7 @@ public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         // i is fixed at bind time, so the list must be rebound after items change
                         // for clicks to report the right index.
-                        vh.binding.root.setOnClickListener(v -> {
+                        vh.binding.getRoot().setOnClickListener(v -> {
                             if (listener != null) {
                                 listener.onProgress(i);
                             }
@@ -89,7 +89,7 @@ public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         // A long click is consumed only when host is set, and host must be a
                         // SelectDocumentActivity or the cast throws.
-                        vh.binding.root.setOnLongClickListener(v -> handleLongClick(i, v));
+                        vh.binding.getRoot().setOnLongClickListener(v -> handleLongClick(i, v));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -168,7 +168,7 @@ public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public DocumentItemBinding binding;
 
         public PresentationViewHolder(DocumentItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
 
         }

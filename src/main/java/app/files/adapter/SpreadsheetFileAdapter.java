@@ -125,12 +125,12 @@ public class SpreadsheetFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         // The listener gets the position captured at bind time. Taps are ignored
                         // when no listener is set.
-                        tagHolder.binding.d_4.setOnClickListener(v -> {
+                        tagHolder.binding.getRoot().setOnClickListener(v -> {
                             if (listener != null)
                                 listener.onProgress(position);
                         });
 
-                        tagHolder.binding.d_4.setOnLongClickListener(v -> onItemLongClick(position, v));
+                        tagHolder.binding.getRoot().setOnLongClickListener(v -> onItemLongClick(position, v));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -185,7 +185,7 @@ public class SpreadsheetFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public DocumentItemBinding binding;
 
         public SpreadsheetViewHolder(DocumentItemBinding itemView) {
-            super(itemView.d_4);
+            super(itemView.getRoot());
             binding = itemView;
         }
     }

@@ -62,7 +62,7 @@ public class StorageRootAdapter extends RecyclerView.Adapter {
 
 
         // listener must be a MyCreationActivity. Any other Reusable makes the cast throw on click.
-        vh.binding.root.setOnClickListener(v -> {
+        vh.binding.getRoot().setOnClickListener(v -> {
             if (listener != null) ((MyCreationActivity) listener).navigateToLevel(position);
         });
     }
@@ -82,7 +82,7 @@ public class StorageRootAdapter extends RecyclerView.Adapter {
         public ListHeaderBaseBinding binding;
 
         public RootViewHolder(ListHeaderBaseBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
 
         }

@@ -10,7 +10,7 @@ import com.fuzzproductions.ratingbar.RatingBar;
  * Keeps the activity, the ratings array and three layouts. The array is held by reference, not
  * copied, so values written through it are seen by every holder of that array.
  */
-public class RatingChangeListener implements RatingBar.e_2 {
+public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 
     public final MainActivity activity;
     public final float[] ratings;

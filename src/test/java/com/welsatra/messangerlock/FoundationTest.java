@@ -42,14 +42,14 @@ public class FoundationTest {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View untagged = new FrameLayout(RuntimeEnvironment.getApplication());
         try {
-            mapper.b(null, untagged, R.layout.activity_main);
+            mapper.getDataBinder(null, untagged, R.layout.activity_main);
             fail("a root without a tag was bound");
         } catch (RuntimeException expected) {
             assertEquals("view must have a tag", expected.getMessage());
         }
         untagged.setTag("layout/tool_bar_0");
         try {
-            mapper.b(null, untagged, R.layout.activity_main);
+            mapper.getDataBinder(null, untagged, R.layout.activity_main);
             fail("a root tagged for another layout was bound");
         } catch (IllegalArgumentException expected) {
             assertTrue(expected.getMessage().contains("layout/tool_bar_0"));

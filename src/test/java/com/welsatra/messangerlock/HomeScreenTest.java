@@ -45,7 +45,7 @@ public class HomeScreenTest {
         // The ads stand-in reports no fill, so the banner container hides.
         assertEquals(View.GONE, binding.bannerAdContainer.getVisibility());
         assertFalse(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
-        assertEquals(View.VISIBLE, binding.toolBar.root.getVisibility());
+        assertEquals(View.VISIBLE, binding.toolBar.getRoot().getVisibility());
         for (View tile : tiles(binding)) {
             assertEquals(View.VISIBLE, tile.getVisibility());
             assertTrue(tile.hasOnClickListeners());

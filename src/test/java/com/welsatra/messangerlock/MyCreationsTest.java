@@ -81,13 +81,13 @@ public class MyCreationsTest {
         assertEquals(List.of("SPLIT_PDF(1)", "notes.txt", "old.pdf"), rows(screen));
         assertEquals(1, screen.binding.headerList.getAdapter().getItemCount());
 
-        row(screen, "SPLIT_PDF(1)").d_4.performClick();
+        row(screen, "SPLIT_PDF(1)").getRoot().performClick();
         assertEquals(List.of("page1.pdf"), rows(screen));
         assertEquals(2, screen.binding.headerList.getAdapter().getItemCount());
         screen.onBackPressed();
         assertEquals(List.of("SPLIT_PDF(1)", "notes.txt", "old.pdf"), rows(screen));
 
-        row(screen, "SPLIT_PDF(1)").d_4.performClick();
+        row(screen, "SPLIT_PDF(1)").getRoot().performClick();
         AppDriver.frames(screen, 32);
         screen.binding.headerList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(List.of("SPLIT_PDF(1)", "notes.txt", "old.pdf"), rows(screen));
@@ -99,12 +99,12 @@ public class MyCreationsTest {
         made("PDF Editor/notes.txt", 20);
         MyCreationActivity screen = open();
 
-        row(screen, "doc.pdf").d_4.performClick();
+        row(screen, "doc.pdf").getRoot().performClick();
         Intent viewer = shadowOf(screen).getNextStartedActivity();
         assertEquals(MuPDFActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(pdf.getAbsolutePath(), viewer.getData().getPath());
 
-        row(screen, "notes.txt").d_4.performClick();
+        row(screen, "notes.txt").getRoot().performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals("Open with", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent open = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -150,7 +150,7 @@ public class MyCreationsTest {
         made("PDF Editor/keep.pdf", 30);
         saveFolderFile("PDF_FILES(1)").mkdirs();
         MyCreationActivity screen = open();
-        row(screen, "PDF_FILES(1)").d_4.performClick();
+        row(screen, "PDF_FILES(1)").getRoot().performClick();
         assertEquals(View.VISIBLE, screen.binding.emptyViewLayout.getVisibility());
         assertEquals(View.INVISIBLE, screen.binding.creationsList.getVisibility());
 

@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -31,8 +32,6 @@ import app.pdf.files.FileUtils;
 import app.pdf.files.PdfStorage;
 
 import common.app.base.utils.UiUtils;
-
-import d.k.e_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,7 +85,7 @@ public class DeletePdfPagesActivity extends AppCompatActivity implements Progres
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UiUtils.setupDecorView(getWindow().getDecorView(), this);
-        binding = e_2.d(this, R.layout.activity_delete_pdf_pages);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_delete_pdf_pages);
 
         PdfPagesBinding pdfPagesBinding = this.binding;
         pdfPagesBinding.toolBarBinding.toolbarTitle.setText(getResources().getString(R.string.title_delete_pages_toolbar));

@@ -46,6 +46,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.welsatra.messangerlock.R;
@@ -170,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Window w = getWindow();
         UiUtils.setupDecorView(w.getDecorView(), this);
-        binding = (HomeScreenBaseBinding) d.k.e_2.d(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         if (UiUtils.hasReadStoragePermission(this) && UiUtils.hasWriteStoragePermission(this)) {
             // setupViews can also run later from checkPermissionsAndStart. Each run re-adds the
             // banner, re-registers the listeners and handles the launch intent again.

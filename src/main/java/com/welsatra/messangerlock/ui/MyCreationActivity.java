@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welsatra.messangerlock.R;
@@ -30,8 +31,6 @@ import app.pdf.files.FileUtils;
 import app.pdf.files.PrefsManager;
 
 import common.app.base.utils.UiUtils;
-
-import d.k.e_2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -68,7 +67,7 @@ public class MyCreationActivity extends AppCompatActivity implements ActionListe
         super.onCreate(savedInstanceState);
         UiUtils.setupDecorView(getWindow().getDecorView(), this);
 
-        binding = e_2.d(this, R.layout.activity_my_creation);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_creation);
 
         binding.toolBarDetail.toolbarTitle.setText(getResources().getString(R.string.title_my_creation));
         binding.toolBarDetail.backButton.setOnClickListener((View v) -> onBackPressed());

@@ -7,10 +7,9 @@ import com.welsatra.messangerlock.R;
 import app.databinding2.WebViewToolBarBaseBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import common.app.base.utils.UiUtils;
-
-import d.k.e_2;
 
 public class PrivacyPolicyActivity extends AppCompatActivity {
 
@@ -21,7 +20,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         UiUtils.setupDecorView(getWindow().getDecorView(),this);
 
-        binding = e_2.d(this, R.layout.activity_privacy_policy);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_privacy_policy);
 
         binding.toolBar.toolbarTitle.setText(getResources().getString(R.string.title_privacy));
         // The policy page is fetched over the network each time this screen opens, and JavaScript
