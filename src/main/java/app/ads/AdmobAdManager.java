@@ -11,12 +11,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welsatra.messangerlock.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import common.app.base.utils.UiUtils;
-import e.g.b.b.a.f_2;
-import e.g.b.b.a.o;
 import e.g.b.b.a.t;
 import e.g.b.b.e.n.p;
 import e.g.b.b.h.a.je;
@@ -27,7 +30,7 @@ import e.g.b.b.h.a.qp2;
  * the same ad.
  */
 public class AdmobAdManager {
-    public static e.g.b.b.a.b0.a interstitialAd = null;
+    public static InterstitialAd interstitialAd = null;
     public ProgressDialog progressDialog;
 
     /**
@@ -56,8 +59,8 @@ public class AdmobAdManager {
      * Returns the shared static ad. It is null before any load finishes, after a failed load, and
      * while a reload is in progress.
      */
-    public e.g.b.b.a.b0.a getInterstitialAd() {
-        e.g.b.b.a.b0.a ad = interstitialAd;
+    public InterstitialAd getInterstitialAd() {
+        InterstitialAd ad = interstitialAd;
         if (ad == null) {
             return null;
         }
@@ -71,22 +74,21 @@ public class AdmobAdManager {
         try {
             // No request is made without a network. The slot then stays null.
             if (UiUtils.isNetworkAvailable(context)) {
-                e.g.b.b.a.b0.a.a(context, adUnitId, new f_2(new f_2.a()), new e.g.b.b.a.b0.b() {
+                InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(o error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(new StringBuilder("error code: "));
-                        sb.append(error.a);
+                        sb.append(error.getCode());
                         sb.append(" code: ");
-                        sb.append(error.b);
+                        sb.append(error.getMessage());
                         Log.e("AdmobAdManager", sb.toString());
                     }
 
                     @Override
-                    public void b(Object obj) {
-                        // Only a successful load fills the shared slot. The cast assumes the
-                        // callback always delivers this ad type.
-                        AdmobAdManager.interstitialAd = (e.g.b.b.a.b0.a) obj;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        // Only a successful load fills the shared slot.
+                        AdmobAdManager.interstitialAd = ad;
                         Log.e("AdmobAdManager", "AdMob Loaded");
                     }
                 });
@@ -97,7 +99,7 @@ public class AdmobAdManager {
         }
     }
 
-    public void populateNativeAd(Context context, FrameLayout frameLayout, e.g.b.b.a.d0.b nativeAd, boolean showMedia, boolean bigLayout) {
+    public void populateNativeAd(Context context, FrameLayout frameLayout, NativeAd nativeAd, boolean showMedia, boolean bigLayout) {
         if (UiUtils.isNetworkAvailable(context)) {
             LayoutInflater inflater = LayoutInflater.from(context);
             // The small layout is used only when both flags are false. Either flag picks the big
@@ -131,7 +133,7 @@ public class AdmobAdManager {
                 headline = null;
             }
             headlineView.setText(headline);
-            nativeAdView.getMediaView().setMediaContent(nativeAd.a());
+            nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             String body;
             try {
                 if (false) {
@@ -176,7 +178,7 @@ public class AdmobAdManager {
             }
             // The ad is bound only after all asset views are registered and filled.
             nativeAdView.setNativeAd(nativeAd);
-            qp2 mediaContent = (qp2) nativeAd.a();
+            qp2 mediaContent = (qp2) nativeAd.getMediaContent();
             // A null media content ends the method with a NullPointerException, after the ad is
             // already bound to the view.
             if (mediaContent == null) {

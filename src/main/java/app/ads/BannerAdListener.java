@@ -2,14 +2,16 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import app.listeners.ResultListener;
-import e.g.b.b.a.o;
 
 /**
  * Forwards banner events to an optional ResultListener. A null listener only suppresses callbacks;
  * failures are still logged.
  */
-public class BannerAdListener extends e.g.b.b.a.c_2 {
+public class BannerAdListener extends AdListener {
     public final ResultListener callback;
 
     /**
@@ -20,7 +22,7 @@ public class BannerAdListener extends e.g.b.b.a.c_2 {
     }
 
     @Override
-    public void l() {
+    public void onAdOpened() {
         ResultListener resultListener = this.callback;
         if (resultListener != null) {
             resultListener.onStart();
@@ -28,16 +30,16 @@ public class BannerAdListener extends e.g.b.b.a.c_2 {
     }
 
     @Override
-    public void r(o error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         ResultListener resultListener = this.callback;
         if (resultListener != null) {
-            resultListener.onError(error.b);
+            resultListener.onError(error.getMessage());
         }
         Log.e("AdmobAdManager", new StringBuilder("onAdFailedAdaptiveBanner: ").append(error.toString()).toString());
     }
 
     @Override
-    public void z() {
+    public void onAdLoaded() {
         ResultListener resultListener = this.callback;
         if (resultListener != null) {
             // Success carries no payload.

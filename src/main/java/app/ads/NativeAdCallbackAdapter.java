@@ -1,11 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import app.listeners.ResultListener;
 
 /**
  * Keeps only the listener. The manager argument is discarded.
  */
-public class NativeAdCallbackAdapter implements e.g.b.b.a.d0.b.c_2 {
+public class NativeAdCallbackAdapter implements NativeAd.OnNativeAdLoadedListener {
     public final ResultListener callback;
 
     public NativeAdCallbackAdapter(AdmobAdManager admobAdManager, ResultListener resultListener) {

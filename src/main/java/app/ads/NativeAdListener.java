@@ -2,10 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
-import app.listeners.ResultListener;
-import e.g.b.b.a.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class NativeAdListener extends e.g.b.b.a.c_2 {
+import app.listeners.ResultListener;
+
+public class NativeAdListener extends AdListener {
     public final ResultListener callback;
 
     public NativeAdListener(AdmobAdManager admobAdManager, ResultListener resultListener) {
@@ -13,7 +15,7 @@ public class NativeAdListener extends e.g.b.b.a.c_2 {
     }
 
     @Override
-    public void q(int i) {
+    public void onAdFailedToLoad(int i) {
         ResultListener resultListener = this.callback;
         if (resultListener != null) {
             resultListener.onError(String.valueOf(i));
@@ -21,20 +23,20 @@ public class NativeAdListener extends e.g.b.b.a.c_2 {
     }
 
     @Override
-    public void r(o error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         StringBuilder sb = new StringBuilder();
         sb.append(new StringBuilder("LoadNativeAd error : "));
-        sb.append(error.a);
+        sb.append(error.getCode());
         sb.append(" Message: ");
-        sb.append(error.b);
+        sb.append(error.getMessage());
         Log.e("AdmobAdManager", sb.toString());
         ResultListener resultListener = this.callback;
         if (resultListener != null) {
-            resultListener.onError(error.b);
+            resultListener.onError(error.getMessage());
         }
     }
 
     @Override
-    public void z() {
+    public void onAdLoaded() {
     }
 }

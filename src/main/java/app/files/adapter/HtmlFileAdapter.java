@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.models.FilesModel;
 import com.welsatra.messangerlock.ui.SelectDocumentActivity;
@@ -19,7 +20,6 @@ import app.databinding2.DocumentItemBinding;
 import app.listeners.ProgressListener;
 import app.listeners.Tagged;
 import app.pdf.files.FileUtils;
-import e.g.b.b.a.d0.b;
 import e.g.b.b.a.w.l;
 
 import java.io.File;
@@ -142,7 +142,7 @@ public class HtmlFileAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // A fresh AdmobAdManager is made per bind, with both trailing flags false as
                     // in SpreadsheetFileAdapter.
                     AdmobAdManager adMobNativeAdsManager = new AdmobAdManager(mContext);
-                    adMobNativeAdsManager.populateNativeAd(mContext, ((AdViewHolder) holder).adContainer, (b) items.get(position), false, false);
+                    adMobNativeAdsManager.populateNativeAd(mContext, ((AdViewHolder) holder).adContainer, (NativeAd) items.get(position), false, false);
                     break;
                 }
                 default: {

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.models.ImageModel;
 import com.welsatra.messangerlock.ui.SelectDocumentActivity;
@@ -22,13 +23,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import e.g.b.b.a.d0.b;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Grid of image thumbnails mixed with entries of class b. The constructor keeps the caller's list
+ * Grid of image thumbnails mixed with native ads. The constructor keeps the caller's list
  * by reference, and there is no setItems.
  */
 public class ImageFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -73,12 +73,12 @@ public class ImageFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        if (items.get(position) instanceof b) { // ad item
+        if (items.get(position) instanceof NativeAd) { // ad item
             return 1;
         } else if (items.get(position) instanceof ImageModel) { // image item
             return 0;
         }
-        // Items that are neither b nor ImageModel get type 0 and then fail at the ImageModel cast.
+        // Items that are neither an ad nor ImageModel get type 0 and then fail at the ImageModel cast.
         // The outer try only logs that failure.
         return 0;
     }
@@ -131,7 +131,7 @@ public class ImageFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 case 1: {
                     AdmobAdManager adMobNativeAdsManager = new AdmobAdManager(mContext);
                     // The last flag is true here, while both document adapters pass false.
-                    adMobNativeAdsManager.populateNativeAd(mContext, ((AdViewHolder) holder).adContainer, (b) items.get(position), false, true);
+                    adMobNativeAdsManager.populateNativeAd(mContext, ((AdViewHolder) holder).adContainer, (NativeAd) items.get(position), false, true);
                     break;
                 }
                 default: {

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.models.FilesModel;
 import com.welsatra.messangerlock.ui.SelectDocumentActivity;
@@ -97,7 +98,7 @@ public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 case 1:
                     AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
-                    e.g.b.b.a.d0.b unifiedNativeAd = (e.g.b.b.a.d0.b) items.get(i);
+                    NativeAd unifiedNativeAd = (NativeAd) items.get(i);
                     AdmobAdManager admobAdManager = new AdmobAdManager(context);
                     admobAdManager.populateNativeAd(context, adViewHolder.container, unifiedNativeAd, false, false);
                     break;
@@ -138,7 +139,7 @@ public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         if (items.get(position) instanceof FilesModel) {
             return 0;
-        } else if (items.get(position) instanceof e.g.b.b.a.d0.b) {
+        } else if (items.get(position) instanceof NativeAd) {
             return 1;
         }
         return 0;

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.models.FilesModel;
 import com.welsatra.messangerlock.ui.SelectDocumentActivity;
@@ -19,14 +20,13 @@ import app.databinding2.DocumentItemBinding;
 import app.listeners.ProgressListener;
 import app.listeners.Tagged;
 import app.pdf.files.FileUtils;
-import e.g.b.b.a.d0.b;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mixed list of file rows and entries of class b. The list starts empty until setItems fills it.
+ * Mixed list of file rows and native ads. The list starts empty until setItems fills it.
  */
 public class SpreadsheetFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -69,12 +69,12 @@ public class SpreadsheetFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        if (items.get(position) instanceof b) { // ad item
+        if (items.get(position) instanceof NativeAd) { // ad item
             return 1;
         } else if (items.get(position) instanceof FilesModel) { // file item
             return 0;
         }
-        // Anything that is neither b nor FilesModel still gets type 0. Binding it then fails at
+        // Anything that is neither an ad nor FilesModel still gets type 0. Binding it then fails at
         // the FilesModel cast, and the inner try only prints the trace.
         return 0;
     }
@@ -141,7 +141,7 @@ public class SpreadsheetFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // A new AdmobAdManager is made on every bind. Both trailing flags are false
                     // here, while ImageFileAdapter passes true for the last one.
                     AdmobAdManager adMobNativeAdsManager = new AdmobAdManager(mContext);
-                    adMobNativeAdsManager.populateNativeAd(mContext, ((AdViewHolder) holder).adContainer, (b) items.get(position), false, false);
+                    adMobNativeAdsManager.populateNativeAd(mContext, ((AdViewHolder) holder).adContainer, (NativeAd) items.get(position), false, false);
                     break;
                 }
                 default: {

@@ -1,22 +1,21 @@
 package app.pdf.files;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.welsatra.messangerlock.Utils.PdfEditorApp;
-
-import e.g.b.b.a.z.b;
-import e.g.b.b.a.z.c_2;
 
 /**
  * Stateless and shared through INSTANCE; each event is passed unchanged to
  * PdfEditorApp.onSdkEvent.
  */
-public final class PdfEditorListener implements c_2 {
+public final class PdfEditorListener implements OnInitializationCompleteListener {
     public static final PdfEditorListener INSTANCE = new PdfEditorListener();
 
     private PdfEditorListener() {
     }
 
     @Override
-    public final void a(b event) {
+    public final void onInitializationComplete(InitializationStatus event) {
         PdfEditorApp.onSdkEvent(event);
     }
 }

@@ -2,10 +2,10 @@ package app.ui.convert;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.welsatra.messangerlock.ui.SelectDocumentActivity;
 
 import app.listeners.ResultListener;
-import e.g.b.b.a.d0.b;
 
 public class AdLoadListener implements ResultListener {
 
@@ -61,8 +61,8 @@ public class AdLoadListener implements ResultListener {
 
     @Override
     public void onSuccess(Object obj) {
-        // Only objects of type b are added to the list. Any other object is ignored.
-        if (obj instanceof b) {
+        // Only native ads are added to the list. Any other object is ignored.
+        if (obj instanceof NativeAd) {
             Log.e("AdmobAdManager", "LoadNativeAd : onAdLoaded");
             SelectDocumentActivity.addItemToList(this.activity, obj);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.welsatra.messangerlock.R;
 
 import app.ads.AdmobAdManager;
@@ -59,7 +60,7 @@ public class PdfEditorApp extends Application {
             if (mobileAds.d) {
                 ip2.e().a_4.add(listener);
             } else if (mobileAds.e_4) {
-                listener.a(mobileAds.a());
+                listener.onInitializationComplete(mobileAds.a());
             } else {
                 mobileAds.d = true;
                 ip2.e().a_4.add(listener);
@@ -157,6 +158,6 @@ public class PdfEditorApp extends Application {
     }
 
 
-    public static void onSdkEvent(e.g.b.b.a.z.b event) {
+    public static void onSdkEvent(InitializationStatus event) {
     }
 }

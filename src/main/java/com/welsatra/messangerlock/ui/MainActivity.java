@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity {
                 // yet, the screen width is used instead.
                 int adWidth = (int) (widthPixels / density);
 
-                AdSize adSize = AdSize.a(MainActivity.this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(MainActivity.this, adWidth);
                 adView.setAdSize(adSize);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -1330,10 +1330,10 @@ public class MainActivity extends AppCompatActivity {
                         admobAdManager.dismissDialog();
                         // The interstitial is shown 1000 ms after the waiting dialog appears. The
                         // dialog is dismissed first so it does not remain over the ad.
-                        admobAdManager.getInterstitialAd().c(MainActivity.this);
+                        admobAdManager.getInterstitialAd().show(MainActivity.this);
                     }, 1000);
 
-                    admobAdManager.getInterstitialAd().b(new FullScreenContentCallback() {
+                    admobAdManager.getInterstitialAd().setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.

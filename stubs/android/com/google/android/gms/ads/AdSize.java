@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (AdSize): a(context, width) is the adaptive banner size.
+// Stand-in for the Google Mobile Ads SDK (AdSize): the anchored adaptive banner size.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ public class AdSize {
     private AdSize() {
     }
 
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerSize(Context context, int width) {
         return new AdSize();
     }
 }

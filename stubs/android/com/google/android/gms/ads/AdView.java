@@ -7,11 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.o;
-
 public class AdView extends FrameLayout {
-    private c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -23,14 +20,14 @@ public class AdView extends FrameLayout {
     public void setAdSize(AdSize adSize) {
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
-        c_2 target = listener;
+        AdListener target = listener;
         if (target != null) {
-            new Handler(Looper.getMainLooper()).post(() -> target.r(new o(3, "No fill")));
+            new Handler(Looper.getMainLooper()).post(() -> target.onAdFailedToLoad(new LoadAdError(3, "No fill")));
         }
     }
 }

@@ -6,8 +6,10 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import e.g.b.b.a.r;
-import e.g.b.b.a.z.c_2;
 
 public class ip2 {
     private static final ip2 INSTANCE = new ip2();
@@ -19,20 +21,20 @@ public class ip2 {
     /** Initialization has finished. */
     public boolean e_4;
     /** The listeners waiting for initialization. */
-    public final ArrayList<c_2> a_4 = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> a_4 = new ArrayList<>();
     /** The manager, set by d(Context). */
     public SettingsManager c;
     /** The request configuration. */
     public r g = new r(-1, -1, null, new ArrayList<>(), null);
     /** The initialization status. */
-    public e.g.b.b.a.z.b h;
+    public InitializationStatus h;
 
     public static ip2 e() {
         return INSTANCE;
     }
 
     /** The initialization status. */
-    public e.g.b.b.a.z.b a() {
+    public InitializationStatus a() {
         return h != null ? h : new np2(this);
     }
 

@@ -5,15 +5,16 @@ package e.g.b.b.h.a;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class je extends e.g.b.b.a.d0.b {
+public class je extends NativeAd {
     /** The text assets. */
     public Assets a;
     /** The icon, or null. */
     public Icon c;
 
     @Override
-    public MediaContent a() {
+    public MediaContent getMediaContent() {
         return null;
     }
 

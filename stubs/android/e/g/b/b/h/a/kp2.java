@@ -2,19 +2,19 @@
 // init listener).
 package e.g.b.b.h.a;
 
-import e.g.b.b.a.z.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class kp2 implements Runnable {
     private final ip2 manager;
-    private final c_2 listener;
+    private final OnInitializationCompleteListener listener;
 
-    public kp2(ip2 manager, c_2 listener) {
+    public kp2(ip2 manager, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.a(manager.h);
+        listener.onInitializationComplete(manager.h);
     }
 }

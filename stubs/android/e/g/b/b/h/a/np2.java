@@ -1,7 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK (minified name of an InitializationStatus).
 package e.g.b.b.h.a;
 
-public class np2 implements e.g.b.b.a.z.b {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
+public class np2 implements InitializationStatus {
     public np2(ip2 manager) {
     }
 }
