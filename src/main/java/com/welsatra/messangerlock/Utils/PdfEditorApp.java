@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.onesignal.OneSignal;
 import com.welsatra.messangerlock.R;
 
 import app.ads.AdmobAdManager;
@@ -25,7 +26,6 @@ import e.g.b.b.h.a.m;
 import e.g.b.b.h.a.np2;
 import e.g.b.b.h.a.pm2;
 import e.g.b.b.h.a.y;
-import e.i.p2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,14 +40,14 @@ public class PdfEditorApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The p2.r levels are assigned before p2.z and p2.M run, so those calls already see them.
-        p2.r logLevel, logTracker;
-        logLevel = p2.r.VERBOSE;
-        logTracker = p2.r.NONE;
-        p2.i = logLevel;
-        p2.h_4 = logTracker;
-        p2.z(this);
-        p2.M(appKey);
+        // The log levels are set before initWithContext and setAppId run, so those calls already
+        // see them.
+        OneSignal.LOG_LEVEL logLevel, visualLogLevel;
+        logLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        visualLogLevel = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.setLogLevel(logLevel, visualLogLevel);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(appKey);
 
         Context context = getApplicationContext();
         PdfEditorListener listener = PdfEditorListener.INSTANCE;
