@@ -72,16 +72,16 @@ public class AddWatermarkActivity extends AppCompatActivity {
     public java.awt.Color selectedColorRgba;
     public int watermarkType = 11;
     /**
-     * When defaultPosition is false, positionX and positionY are used as the drawn width and
-     * height of the image, not as a location. They are only read from the inputs in that case.
+     * When autoSize is false, imageWidth and imageHeight are the drawn width and height of the
+     * image. They are only read from the inputs in that case.
      */
-    public float positionX;
-    public float positionY;
+    public float imageWidth;
+    public float imageHeight;
     /**
      * True means the image keeps its own size and the width and height inputs are disabled.
      * autoSizeIcon flips this along with the icon and enabled state.
      */
-    public boolean defaultPosition =true;
+    public boolean autoSize =true;
 
 
     @Override
@@ -132,16 +132,16 @@ public class AddWatermarkActivity extends AppCompatActivity {
             binding.fontStyle.setOnClickListener(v -> AddWatermarkActivity.this.showFontStyleDialog(v));
             binding.frameFont.setOnClickListener(v -> AddWatermarkActivity.this.showFontFamilyDialog(v));
             binding.frameSelectImage.setOnClickListener(v -> AddWatermarkActivity.this.pickImage(v));
-            // This toggle keeps the check icon, defaultPosition and the enabled state of both size
+            // This toggle keeps the check icon, autoSize and the enabled state of both size
             // inputs in agreement.
             binding.autoSizeIcon.setOnClickListener(view -> {
-                if (defaultPosition){
-                    defaultPosition = false;
+                if (autoSize){
+                    autoSize = false;
                     binding.autoSizeIcon.setImageResource(R.drawable.ic_un_check);
                     binding.imageWidthInput.setEnabled(true);
                     binding.imageHeightInput.setEnabled(true);
                 }else {
-                    defaultPosition = true;
+                    autoSize = true;
                     binding.autoSizeIcon.setImageResource(R.drawable.ic_check);
                     binding.imageWidthInput.setEnabled(false);
                     binding.imageHeightInput.setEnabled(false);
@@ -169,8 +169,8 @@ public class AddWatermarkActivity extends AppCompatActivity {
             }
         } else if (watermarkType == 22) {
             if (imagePath == null || TextUtils.isEmpty(imagePath) ||
-                    !defaultPosition && TextUtils.isEmpty(binding.imageWidthInput.getText().toString().trim()) ||
-                    !defaultPosition && TextUtils.isEmpty(binding.imageHeightInput.getText().toString().trim())) {
+                    !autoSize && TextUtils.isEmpty(binding.imageWidthInput.getText().toString().trim()) ||
+                    !autoSize && TextUtils.isEmpty(binding.imageHeightInput.getText().toString().trim())) {
                 UiUtils.showToast(this, "Fill required fields.");
                 return;
             }
@@ -179,8 +179,8 @@ public class AddWatermarkActivity extends AppCompatActivity {
                     TextUtils.isEmpty(binding.angleInput.getText().toString().trim()) ||
                     TextUtils.isEmpty(binding.fontSizeInput.getText().toString().trim()) ||
                     imagePath == null || TextUtils.isEmpty(imagePath) ||
-                    !defaultPosition && TextUtils.isEmpty(binding.imageWidthInput.getText().toString().trim()) ||
-                    !defaultPosition && TextUtils.isEmpty(binding.imageHeightInput.getText().toString().trim())) {
+                    !autoSize && TextUtils.isEmpty(binding.imageWidthInput.getText().toString().trim()) ||
+                    !autoSize && TextUtils.isEmpty(binding.imageHeightInput.getText().toString().trim())) {
                 UiUtils.showToast(this, "Fill required fields.");
                 return;
             }
@@ -208,17 +208,17 @@ public class AddWatermarkActivity extends AppCompatActivity {
                 // dialog is showing.
                 new android.os.Handler().postDelayed(() -> AddWatermarkActivity.this.addTextWatermark(), 2500);
             } else if (watermarkType == 22) {
-                if (!defaultPosition){
-                    positionX = Float.parseFloat(binding.imageWidthInput.getText().toString().trim());
-                    positionY = Float.parseFloat(binding.imageHeightInput.getText().toString().trim());
+                if (!autoSize){
+                    imageWidth = Float.parseFloat(binding.imageWidthInput.getText().toString().trim());
+                    imageHeight = Float.parseFloat(binding.imageHeightInput.getText().toString().trim());
                 }
                 new android.os.Handler().postDelayed(() -> AddWatermarkActivity.this.addImageWatermark(), 2500);
             } else if (watermarkType == 33) {
                 rotation = Integer.parseInt(binding.angleInput.getText().toString().trim());
                 fontSize = Float.parseFloat(binding.fontSizeInput.getText().toString().trim());
-                if (!defaultPosition){
-                    positionX = Float.parseFloat(binding.imageWidthInput.getText().toString().trim());
-                    positionY = Float.parseFloat(binding.imageHeightInput.getText().toString().trim());
+                if (!autoSize){
+                    imageWidth = Float.parseFloat(binding.imageWidthInput.getText().toString().trim());
+                    imageHeight = Float.parseFloat(binding.imageHeightInput.getText().toString().trim());
                 }
                 // Type 33 runs both passes one after the other on the UI thread, text first, after a
                 // longer 4000 ms delay. Each pass dismisses the progress dialog and calls finish() on
@@ -268,9 +268,9 @@ public class AddWatermarkActivity extends AppCompatActivity {
 
             // The user-entered width and height replace the image's own size only when auto size
             // is unchecked. Otherwise the size read from watermarkImage is kept.
-            if (!defaultPosition){
-                watermark_width = positionX;
-                watermark_height = positionY;
+            if (!autoSize){
+                watermark_width = imageWidth;
+                watermark_height = imageHeight;
             }
 
             //loop through pages
