@@ -1,8 +1,8 @@
 package app.listeners;
 
 /**
- * Receives progress as an int, named as a percentage.
+ * Receives the position of a tapped row.
  */
-public interface ProgressListener {
-    void onProgress(int currentPercentage);
+public interface ItemClickListener {
+    void onItemClick(int position);
 }

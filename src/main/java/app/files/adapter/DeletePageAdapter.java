@@ -12,7 +12,7 @@ import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.models.DeletePage;
 
 import app.databinding2.GridFileItemBinding;
-import app.listeners.ProgressListener;
+import app.listeners.ItemClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -28,7 +28,7 @@ public class DeletePageAdapter extends RecyclerView.Adapter {
 
     public ArrayList<DeletePage> pages = new ArrayList<>();
     public Context mContext;
-    public ProgressListener mListener;
+    public ItemClickListener mListener;
 
 
     public DeletePageAdapter(Context mContext, ArrayList<DeletePage> pages) {
@@ -75,7 +75,7 @@ public class DeletePageAdapter extends RecyclerView.Adapter {
             // Reports the position captured at bind time. With no mListener set, taps do nothing.
             pageViewHolder.binding.getRoot().setOnClickListener(v -> {
                 if (mListener!=null){
-                    mListener.onProgress(position);
+                    mListener.onItemClick(position);
                 }
             });
 

@@ -17,7 +17,7 @@ import com.welsatra.messangerlock.ui.SelectDocumentActivity;
 
 import app.ads.AdmobAdManager;
 import app.databinding2.DocumentItemBinding;
-import app.listeners.ProgressListener;
+import app.listeners.ItemClickListener;
 import app.listeners.Tagged;
 import app.pdf.files.FileUtils;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<Object> items = new ArrayList<>();
     public Context context;
-    public ProgressListener listener;
+    public ItemClickListener listener;
     public Tagged host;
 
     public DocumentAdapter(Context context) {
@@ -89,7 +89,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // valid again after the list is rebound following any change to items.
                         viewHolder.binding.getRoot().setOnClickListener(v -> {
                             if (listener != null) {
-                                listener.onProgress(position);
+                                listener.onItemClick(position);
                             }
                         });
 

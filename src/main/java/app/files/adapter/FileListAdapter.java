@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welsatra.messangerlock.R;
 import com.welsatra.messangerlock.models.StorageListModel;
 
-import app.listeners.ProgressListener;
+import app.listeners.ItemClickListener;
 import app.pdf.files.FileUtils;
 
 import com.bumptech.glide.Glide;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Rows of files and folders from models. A null entry maps to view type 1, an empty row.
  */
 public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public ProgressListener listener;
+    public ItemClickListener listener;
     public Context context;
     public ArrayList<StorageListModel> models = new ArrayList<>();
 
@@ -76,13 +76,13 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         // With a null MIME type no icon is set, and the row keeps its previous
                         // one.
-                        if (model.mineType != null) {
+                        if (model.mimeType != null) {
                             // Top-level MIME type, e.g. video, audio, image
-                            String[] parts = model.mineType.split("/");
+                            String[] parts = model.mimeType.split("/");
                             // The APK type is matched on the full string because its top-level
                             // part, "application", is shared with documents handled by extension
                             // below. A type without "/" leaves the whole string in parts[0].
-                            if (model.mineType.equalsIgnoreCase("application/vnd.android.package-archive")) {
+                            if (model.mimeType.equalsIgnoreCase("application/vnd.android.package-archive")) {
                                 vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_apk));
                             } else if (parts[0].equalsIgnoreCase("video")) {
                                 vh.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_video));
@@ -129,7 +129,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The click reports the position captured at this bind.
                     vh.itemView.setOnClickListener(v -> {
                         if (listener != null) {
-                            listener.onProgress(position);
+                            listener.onItemClick(position);
                         }
                     });
 

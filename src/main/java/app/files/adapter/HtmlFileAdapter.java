@@ -17,7 +17,7 @@ import com.welsatra.messangerlock.ui.SelectDocumentActivity;
 
 import app.ads.AdmobAdManager;
 import app.databinding2.DocumentItemBinding;
-import app.listeners.ProgressListener;
+import app.listeners.ItemClickListener;
 import app.listeners.Tagged;
 import app.pdf.files.FileUtils;
 import e.g.b.b.a.w.l;
@@ -34,7 +34,7 @@ public class HtmlFileAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public ArrayList<Object> items = new ArrayList<>();
     public Context mContext;
-    public ProgressListener listener;
+    public ItemClickListener listener;
     public Tagged selectionListener;
 
 
@@ -128,7 +128,7 @@ public class HtmlFileAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // is null.
                         tagHolder.binding.getRoot().setOnClickListener(v -> {
                             if (listener != null)
-                                listener.onProgress(position);
+                                listener.onItemClick(position);
                         });
 
                         tagHolder.binding.getRoot().setOnLongClickListener(v -> onItemLongClick(position, v));

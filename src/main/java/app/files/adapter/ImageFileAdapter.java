@@ -17,7 +17,7 @@ import com.welsatra.messangerlock.ui.SelectDocumentActivity;
 
 import app.ads.AdmobAdManager;
 import app.databinding2.GridFileItemBinding;
-import app.listeners.ProgressListener;
+import app.listeners.ItemClickListener;
 import app.listeners.Tagged;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -35,7 +35,7 @@ public class ImageFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public ArrayList<Object> items = new ArrayList<>();
     public Context mContext;
-    public ProgressListener listener;
+    public ItemClickListener listener;
     public Tagged selectionListener;
 
 
@@ -121,7 +121,7 @@ public class ImageFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // Reports the bind-time position. Taps are ignored without a listener.
                         imageViewHolder.binding.getRoot().setOnClickListener(v -> {
                             if (listener != null)
-                                listener.onProgress(position);
+                                listener.onItemClick(position);
                         });
 
                         imageViewHolder.binding.getRoot().setOnLongClickListener(v -> onItemLongClick(position, v));

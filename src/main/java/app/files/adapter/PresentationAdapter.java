@@ -17,7 +17,7 @@ import com.welsatra.messangerlock.ui.SelectDocumentActivity;
 
 import app.ads.AdmobAdManager;
 import app.databinding2.DocumentItemBinding;
-import app.listeners.ProgressListener;
+import app.listeners.ItemClickListener;
 import app.listeners.Tagged;
 import app.pdf.files.FileUtils;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<Object> items = new ArrayList<>();
     public Context context;
-    public ProgressListener listener;
+    public ItemClickListener listener;
     public Tagged host;
 
     public PresentationAdapter(Context context) {
@@ -84,7 +84,7 @@ public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // for clicks to report the right index.
                         vh.binding.getRoot().setOnClickListener(v -> {
                             if (listener != null) {
-                                listener.onProgress(i);
+                                listener.onItemClick(i);
                             }
                         });
 

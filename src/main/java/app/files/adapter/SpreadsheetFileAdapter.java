@@ -17,7 +17,7 @@ import com.welsatra.messangerlock.ui.SelectDocumentActivity;
 
 import app.ads.AdmobAdManager;
 import app.databinding2.DocumentItemBinding;
-import app.listeners.ProgressListener;
+import app.listeners.ItemClickListener;
 import app.listeners.Tagged;
 import app.pdf.files.FileUtils;
 
@@ -32,7 +32,7 @@ public class SpreadsheetFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public ArrayList<Object> items = new ArrayList<>();
     public Context mContext;
-    public ProgressListener listener;
+    public ItemClickListener listener;
     public Tagged selectionListener;
 
 
@@ -127,7 +127,7 @@ public class SpreadsheetFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // when no listener is set.
                         tagHolder.binding.getRoot().setOnClickListener(v -> {
                             if (listener != null)
-                                listener.onProgress(position);
+                                listener.onItemClick(position);
                         });
 
                         tagHolder.binding.getRoot().setOnLongClickListener(v -> onItemLongClick(position, v));

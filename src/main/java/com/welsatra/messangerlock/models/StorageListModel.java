@@ -6,7 +6,7 @@ package com.welsatra.messangerlock.models;
 public class StorageListModel {
     public String fileName;
     public String filePath;
-    public String mineType;
+    public String mimeType;
     public boolean isPlay;
     public boolean isDir;
     public boolean isSelected;

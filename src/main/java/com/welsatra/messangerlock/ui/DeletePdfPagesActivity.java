@@ -27,7 +27,7 @@ import com.welsatra.messangerlock.models.DeletePage;
 
 import app.databinding2.PdfPagesBinding;
 import app.files.adapter.DeletePageAdapter;
-import app.listeners.ProgressListener;
+import app.listeners.ItemClickListener;
 import app.pdf.files.FileUtils;
 import app.pdf.files.PdfStorage;
 
@@ -43,7 +43,7 @@ import java.util.Objects;
  * Shows each page of the chosen PDF as a thumbnail and lets the user mark pages. It then writes a
  * new PDF that holds only the unmarked pages.
  */
-public class DeletePdfPagesActivity extends AppCompatActivity implements ProgressListener {
+public class DeletePdfPagesActivity extends AppCompatActivity implements ItemClickListener {
 
     public PdfPagesBinding binding;
     public DeletePageAdapter pageAdapter;
@@ -51,7 +51,7 @@ public class DeletePdfPagesActivity extends AppCompatActivity implements Progres
     public ArrayList<DeletePage> pages = new ArrayList<>();
     public ArrayList<DeletePage> selectedPages = new ArrayList<>();
     /**
-     * Stays -1 until LoadPdfPagesTask has counted the pages. The selection cap in onProgress and
+     * Stays -1 until LoadPdfPagesTask has counted the pages. The selection cap in onItemClick and
      * the one-page check depend on the real count.
      */
     public int pageCount = -1;
@@ -63,7 +63,7 @@ public class DeletePdfPagesActivity extends AppCompatActivity implements Progres
      * marked.
      */
     @Override
-    public void onProgress(int position) {
+    public void onItemClick(int position) {
         if (pages.get(position).isSelected) {
             selectedPages.remove(pages.get(position));
             pages.get(position).isSelected = false;
@@ -162,7 +162,7 @@ public class DeletePdfPagesActivity extends AppCompatActivity implements Progres
                     // Pages are numbered from 1 to match the 1-based copy loop in DeletePagesTask.
                     int pagectr = 1;
                     int pageCount = renderer.getPageCount();
-                    // Stored on the activity so onProgress and onPostExecute can read it.
+                    // Stored on the activity so onItemClick and onPostExecute can read it.
                     DeletePdfPagesActivity.this.pageCount = pageCount;
                     for (int ctr = 0; ctr < pageCount; ctr++) {
                         Bitmap bitmap;
@@ -222,7 +222,7 @@ public class DeletePdfPagesActivity extends AppCompatActivity implements Progres
                 DeletePdfPagesActivity.this.binding.pdfPagesList.setNestedScrollingEnabled(false);
                 DeletePdfPagesActivity.this.binding.pdfPagesList.setHasFixedSize(true);
                 DeletePdfPagesActivity.this.binding.pdfPagesList.setAdapter(pageAdapter);
-                // Taps come back through onProgress(position).
+                // Taps come back through onItemClick(position).
                 pageAdapter.mListener = DeletePdfPagesActivity.this;
 
                 try {

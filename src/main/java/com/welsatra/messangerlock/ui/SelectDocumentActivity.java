@@ -26,7 +26,7 @@ import app.files.adapter.HtmlFileAdapter;
 import app.files.adapter.ImageFileAdapter;
 import app.files.adapter.PresentationAdapter;
 import app.files.adapter.SpreadsheetFileAdapter;
-import app.listeners.ProgressListener;
+import app.listeners.ItemClickListener;
 import app.listeners.Tagged;
 import app.pdf.files.FileUtils;
 
@@ -43,7 +43,7 @@ import java.util.Locale;
  * takes and returns the picked paths as a JSON list under "extra_selected_documents": one file,
  * or for merge (4) and images to PDF (13) several, in the order they were tapped.
  */
-public class SelectDocumentActivity extends AppCompatActivity implements Tagged, ProgressListener {
+public class SelectDocumentActivity extends AppCompatActivity implements Tagged, ItemClickListener {
 
     public DocumentListBaseBinding binding;
     public int docType;
@@ -258,7 +258,7 @@ public class SelectDocumentActivity extends AppCompatActivity implements Tagged,
      * unmark it.
      */
     @Override
-    public void onProgress(int position) {
+    public void onItemClick(int position) {
         Object item = shownItems.get(position);
         String path = item instanceof ImageModel ? ((ImageModel) item).path : ((FilesModel) item).filePath;
         if (!isMultiple()) {

@@ -26,7 +26,7 @@ import com.welsatra.messangerlock.models.StorageListModel;
 
 import app.files.adapter.FileListAdapter;
 import app.databinding2.PdfSavePathBaseBinding;
-import app.listeners.ProgressListener;
+import app.listeners.ItemClickListener;
 import app.pdf.files.FileUtils;
 import app.pdf.files.PrefsManager;
 
@@ -40,7 +40,7 @@ import java.util.Objects;
  * Screen for choosing the folder where PDFs are saved. The folder browser dialog, the background
  * root listing and the back handling all share the lists and currentPath below.
  */
-public class SettingActivity extends AppCompatActivity implements ProgressListener {
+public class SettingActivity extends AppCompatActivity implements ItemClickListener {
 
     /**
      * Folder currently listed in the dialog. OK saves this value, not a tapped row.
@@ -190,7 +190,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
             storageRecyclerView.setHasFixedSize(true);
             storageRecyclerView.setNestedScrollingEnabled(false);
 
-            // The adapter is created only when there are rows. onProgress and the back handlers
+            // The adapter is created only when there are rows. onItemClick and the back handlers
             // use storageAdapter.
             storageAdapter = new FileListAdapter(this, storageItems);
             storageRecyclerView.setAdapter(storageAdapter);
@@ -253,7 +253,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
                     model.isCheckboxVisible = false;
                     model.isSelected = false;
 
-                    model.mineType = FileUtils.getMimeType(file.getPath());
+                    model.mimeType = FileUtils.getMimeType(file.getPath());
                     rootItems.add(model);
                 }
             }
@@ -303,7 +303,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
                 model.isCheckboxVisible = false;
                 model.isSelected = false;
 
-                model.mineType = FileUtils.getMimeType(file.getPath());
+                model.mimeType = FileUtils.getMimeType(file.getPath());
                 storageItems.add(model);
             }
         }
@@ -339,7 +339,7 @@ public class SettingActivity extends AppCompatActivity implements ProgressListen
     }
 
     @Override
-    public void onProgress(int position) {
+    public void onItemClick(int position) {
 
         if (storageItems == null || storageItems.size() == 0) {
 
