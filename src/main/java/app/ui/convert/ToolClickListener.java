@@ -8,26 +8,26 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.welsatra.messangerlock.ui.MainActivity;
 
 /**
- * Passes the three word/pdf/txt image-label pairs, plus whichever view was clicked, to
+ * Passes the 90, 180 and 270 degree image-label pairs, plus whichever view was clicked, to
  * MainActivity.resetRotateSelection.
  */
 public final class ToolClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final AppCompatImageView wordImage;
-    public final AppCompatTextView wordLabel;
-    public final AppCompatImageView pdfImage;
-    public final AppCompatTextView pdfLabel;
-    public final AppCompatImageView txtImage;
-    public final AppCompatTextView txtLabel;
+    public final AppCompatImageView angle90Icon;
+    public final AppCompatTextView angle90Label;
+    public final AppCompatImageView angle180Icon;
+    public final AppCompatTextView angle180Label;
+    public final AppCompatImageView angle270Icon;
+    public final AppCompatTextView angle270Label;
     
-    public ToolClickListener(MainActivity ctx, AppCompatImageView wordImage, AppCompatTextView wordLabel, AppCompatImageView pdfImage, AppCompatTextView pdfLabel, AppCompatImageView txtImage, AppCompatTextView txtLabel) {
+    public ToolClickListener(MainActivity ctx, AppCompatImageView angle90Icon, AppCompatTextView angle90Label, AppCompatImageView angle180Icon, AppCompatTextView angle180Label, AppCompatImageView angle270Icon, AppCompatTextView angle270Label) {
         this.activity = ctx;
-        this.wordImage = wordImage;
-        this.wordLabel = wordLabel;
-        this.pdfImage = pdfImage;
-        this.pdfLabel = pdfLabel;
-        this.txtImage = txtImage;
-        this.txtLabel = txtLabel;
+        this.angle90Icon = angle90Icon;
+        this.angle90Label = angle90Label;
+        this.angle180Icon = angle180Icon;
+        this.angle180Label = angle180Label;
+        this.angle270Icon = angle270Icon;
+        this.angle270Label = angle270Label;
     }
     
     /**
@@ -36,6 +36,6 @@ public final class ToolClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        activity.resetRotateSelection(this.wordImage, this.wordLabel, this.pdfImage, this.pdfLabel, this.txtImage, this.txtLabel, view);
+        activity.resetRotateSelection(this.angle90Icon, this.angle90Label, this.angle180Icon, this.angle180Label, this.angle270Icon, this.angle270Label, view);
     }
 }
