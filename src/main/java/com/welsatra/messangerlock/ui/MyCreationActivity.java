@@ -283,7 +283,7 @@ public class MyCreationActivity extends AppCompatActivity implements ActionListe
     @Override
     public void onBackPressed() {
         // Pops one level while below the root folder. At the root, back works as usual.
-        if (pathStack.size() != 1 && pathStack.size() != 0 && pathStack.size() != 1) {
+        if (pathStack.size() != 1 && pathStack.size() != 0) {
             pathStack.remove(pathStack.size() - 1);
             currentFiles.clear();
             allFiles.clear();

@@ -221,7 +221,6 @@ public class SettingActivity extends AppCompatActivity implements ItemClickListe
             // listFiles returns null if the path is not a readable directory. In that case nothing
             // is added.
             File[] files = root.listFiles();
-            currentPath = currentPath;
 
             if (files != null) {
                 for (File file : files) {
@@ -315,7 +314,7 @@ public class SettingActivity extends AppCompatActivity implements ItemClickListe
         // While the dialog is open, back navigates up one folder. It closes the dialog only at the
         // root.
         if (storageDialog != null && storageDialog.isShowing()) {
-            if (pathHistory.size() == 1 || pathHistory.size() == 0 || pathHistory.size() == 1) {
+            if (pathHistory.size() == 1 || pathHistory.size() == 0) {
                 storageDialog.dismiss();
             } else {
                 pathHistory.remove(pathHistory.size() - 1);
